@@ -1,0 +1,90 @@
+package app.movie.callback;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.example.profilehacking.MainActivity;
+import com.example.profilehacking.R;
+import com.example.profilehacking.help.Constants;
+import com.example.profilehacking.pojo.PopularStatus;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * It appends each page to popularResults and combinedResults, and installs MainLoadMoreListener on
+ * the popular adapter.
+ */
+public class MainSearchCallback implements retrofit2.Callback<PopularStatus> {
+    public final MainActivity activity;
+
+    public MainSearchCallback(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
+        if (response.body() != null) {
+            if (response.body().getTotalResults() > 0) {
+                // Only the first page sets totalpages, which the load-more listener then uses as
+                // its limit.
+                if (activity.pageNo == 1) {
+                    Constants.totalpages = response.body().getTotalPages();
+                    Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
+                }
+                if (activity.moviePrefs.contains("actorlist")) {
+                    activity.moviePrefs.getString("actorlist", null);
+                }
+                activity.popularResults.addAll(response.body().getResults());
+                activity.combinedResults.addAll(activity.popularResults);
+
+                // An empty page switches initialLoad off, so scrolling no longer requests more
+                // pages.
+                if (response.body().getResults().size() == 0) {
+                    if (activity.combinedResults.size() != 0) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.toast_nomoredata), Toast.LENGTH_LONG).show();
+                    }
+                    activity.initialLoad = false;
+                } else {
+                    activity.initialLoad = true;
+                }
+
+                if (activity.initialLoad) {
+                    activity.popularAdapter.setOnLoadMoreListener(new MainLoadMoreListener(activity));
+                }
+
+                if (activity.combinedResults.size() > 0) {
+                    // The list is saved under actorlist each time a page leaves combinedResults
+                    // non-empty.
+                    activity.prefHelper.setListMovies("actorlist", activity.combinedResults);
+
+                    activity.popularAdapter.refreshAdapter(false, activity.popularResults);
+                    activity.popularAdapter.setLoaded();
+                }
+
+            } else {
+                // A total of zero is only logged here, and no toast is shown.
+                Log.d("TAG", "server stop" + response.body());
+            }
+        }
+        response.body();
+        // onLoad is set before the check, so even the first page uses a range insert from
+        // activity.size.
+        if (activity.pageNo == 1) {
+            Constants.onLoad = true;
+        }
+        if (Constants.onLoad) {
+            activity.popularAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - 1);
+        } else {
+            activity.popularAdapter.notifyDataSetChanged();
+        }
+
+    }
+
+
+    @Override
+    public void onFailure(Call<PopularStatus> call, Throwable t) {
+    }
+
+
+}
