@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.profilehacking.HomePage;
 import com.example.profilehacking.R;
-import com.example.profilehacking.liedetector.helper.CustomProgressDialog;
+import com.example.profilehacking.help.CustomProgressDialog;
 import com.example.profilehacking.liedetector.helper.SharedPrefHelper;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;

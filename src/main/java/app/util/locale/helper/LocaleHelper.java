@@ -1,0 +1,15 @@
+package app.util.locale.helper;
+
+import android.content.SharedPreferences;
+
+import java.util.Locale;
+
+public class LocaleHelper {
+    public static Locale forLanguage(String language) {
+        return new Locale(language);
+    }
+
+    public static void removePref(SharedPreferences prefs, String key) {
+        prefs.edit().remove(key).apply();
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.profilehacking.retrofit;
+
+import com.example.profilehacking.help.Constants;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiUtils {
+
+    /**
+     * When the system property tmdb.url names a server (e.g. http://127.0.0.1:8080), every request
+     * goes there with its path and query kept; otherwise requests go where their URLs say.
+     */
+    public static ApiService getService() {
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        String server = System.getProperty("tmdb.url");
+        if (server != null) {
+            final HttpUrl target = HttpUrl.get(server);
+            client.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    HttpUrl url = chain.request().url().newBuilder()
+                            .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                }
+            });
+        }
+        return new Retrofit.Builder()
+                .baseUrl(Constants.BASE_URL)
+                .client(client.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+}
