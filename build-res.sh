@@ -4,7 +4,7 @@
 #  1. installs Debian's aapt + framework-res.apk if missing
 #  2. explodes each AAR once; unpacks its classes.jar (+ libs/*.jar) into target/classes
 #     (test-scope AARs into target/test-classes), which puts them on Maven's class paths
-#  3. aapt: src/main/res + each AAR's res/ -> R.java for the app and every library package
+#  3. aapt: src/main/res + each AAR's res/ (+ src/main/assets) -> R.java for the app and every library package
 #     with resources (target/generated-sources/r) and the resource APK target/resources.ap_
 set -euo pipefail
 APP_PACKAGE="$1"
@@ -45,6 +45,6 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$APP_PACKAGE" | pas
 
 mkdir -p "$T/generated-sources/r" "$T/assets"
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --custom-package "$APP_PACKAGE" --extra-packages "$extra" \
   -F "$T/resources.ap_"
