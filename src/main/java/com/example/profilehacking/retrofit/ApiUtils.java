@@ -1,8 +1,12 @@
 package com.example.profilehacking.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.example.profilehacking.help.Constants;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -34,6 +38,13 @@ public class ApiUtils {
         return new Retrofit.Builder()
                 .baseUrl(Constants.BASE_URL)
                 .client(client.build())
+                // The callbacks touch views, so they run on the main thread.
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);

@@ -5,16 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +31,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -33,6 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.example.profilehacking.fcm.FirebaseMessagingServiceClass;
+import com.google.firebase.messaging.RemoteMessage;
+
 import tmdb.TmdbStandIn;
 
 /**
@@ -42,13 +54,14 @@ import tmdb.TmdbStandIn;
  */
 public class AppHost {
     /** Real milliseconds without main-thread work after which the app counts as idle. */
-    public static final long QUIET_MS = 300;
+    public static final long QUIET_MS = 500;
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents for other apps (browser, store, share sheet), in the order the app sent them. */
     public final List<Intent> leftApp = new ArrayList<>();
     public int toastsSeen;
+    public final Set<Notification> notificationsSeen = new HashSet<>();
 
     /**
      * Starts the TMDB stand-in once per JVM and points the app (tmdb.url) and the image loaders
@@ -244,6 +257,59 @@ public class AppHost {
         settle();
     }
 
+    /** Scrolls the list (or any scrolling view) down to its end, a screen at a time. */
+    public void scroll(String name) throws Exception {
+        View view = find(name);
+        for (int i = 0; i < 100 && view.canScrollVertically(1); i++) {
+            view.scrollBy(0, view.getHeight());
+            pump();
+        }
+        settle();
+    }
+
+    /** Holds a finger on the view for the given seconds of real time, the app running meanwhile. */
+    public void hold(String name, double seconds) throws Exception {
+        View view = find(name);
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end) {
+            pump();
+            Thread.sleep(10);
+        }
+        // What the app posted before the finger lifts runs before the lift, as in one event queue.
+        pump();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Picks the item with that text in a spinner. */
+    public void pick(String name, String item) throws Exception {
+        AdapterView<?> spinner = (AdapterView<?>) find(name);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equalsIgnoreCase(String.valueOf(spinner.getItemAtPosition(i)).trim())) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no item '" + item + "' in " + name);
+    }
+
+    /** Delivers a data message (key=value,...) to the app's messaging service, as Firebase would. */
+    public void push(String data) throws Exception {
+        Bundle bundle = new Bundle();
+        for (String pair : data.split(",")) {
+            String[] keyValue = pair.split("=", 2);
+            bundle.putString(keyValue[0].trim(), keyValue.length > 1 ? keyValue[1].trim() : "");
+        }
+        Robolectric.buildService(FirebaseMessagingServiceClass.class).create().get()
+                .onMessageReceived(new RemoteMessage(bundle));
+        settle();
+    }
+
     /** Carries out one step of the start command, e.g. "tap home_facebook" or "wait 3". */
     public void step(String step) throws Exception {
         String[] words = step.trim().split("\\s+", 3);
@@ -259,6 +325,18 @@ public class AppHost {
                 break;
             case "wait":
                 waitSeconds(Double.parseDouble(words[1]));
+                break;
+            case "scroll":
+                scroll(words[1]);
+                break;
+            case "hold":
+                hold(words[1], Double.parseDouble(words[2]));
+                break;
+            case "pick":
+                pick(words[1], words[2]);
+                break;
+            case "push":
+                push(step.trim().substring(4).trim());
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -306,6 +384,20 @@ public class AppHost {
         }
         if (dialog() != null) {
             System.out.println("dialog: " + texts(dialog().getWindow().getDecorView()));
+        }
+        for (StatusBarNotification posted : shadowOf((NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            if (notificationsSeen.add(notification)) {
+                Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+                System.out.println("notification " + posted.getId() + ": "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
+                        + (notification.extras.get(Notification.EXTRA_PICTURE) != null ? " (with picture)" : "")
+                        + ", opens " + (opens.getComponent() != null
+                                ? opens.getComponent().getShortClassName() + " " + opens.getExtras()
+                                : opens.getDataString()));
+            }
         }
         for (Intent intent : leftApp) {
             System.out.println("left the app: " + intent.getAction() + " " + intent.getDataString()
