@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.example.profilehacking.fcm.FirebaseMessagingServiceClass;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 
 import tmdb.TmdbStandIn;
@@ -62,6 +63,8 @@ public class AppHost {
     public final List<Intent> leftApp = new ArrayList<>();
     public int toastsSeen;
     public final Set<Notification> notificationsSeen = new HashSet<>();
+    /** The messaging service of the last push, kept as the process keeps it while it loads. */
+    public FirebaseMessagingServiceClass service;
 
     /**
      * Starts the TMDB stand-in once per JVM and points the app (tmdb.url) and the image loaders
@@ -79,6 +82,8 @@ public class AppHost {
     /** Android's start: the stand-ins, the providers in init order, then the launcher activity. */
     public AppHost boot() throws Exception {
         startStandIns();
+        // A new process has no FirebaseApp; Robolectric's JVM keeps the last test's.
+        FirebaseApp.clearInstancesForTest();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> -p.initOrder));
@@ -305,8 +310,8 @@ public class AppHost {
             String[] keyValue = pair.split("=", 2);
             bundle.putString(keyValue[0].trim(), keyValue.length > 1 ? keyValue[1].trim() : "");
         }
-        Robolectric.buildService(FirebaseMessagingServiceClass.class).create().get()
-                .onMessageReceived(new RemoteMessage(bundle));
+        service = Robolectric.buildService(FirebaseMessagingServiceClass.class).create().get();
+        service.onMessageReceived(new RemoteMessage(bundle));
         settle();
     }
 
