@@ -391,8 +391,9 @@ public class ProfileHackingActivity extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    // Only downward scrolling can trigger a load.
-                    if (dy > 0) //check for scroll down
+                    // Only downward scrolling of the adapter on show can trigger a load (the list
+                    // keeps the listeners of the adapters it showed before).
+                    if (dy > 0 && recyclerView.getAdapter() == ProfileAdapter.this) //check for scroll down
                     {
 
                         visibleCount = recyclerView.getChildCount();

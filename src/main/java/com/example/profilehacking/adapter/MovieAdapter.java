@@ -79,8 +79,9 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Only downward scrolls are checked.
-                if (dy > 0) {
+                // Only downward scrolls of the adapter on show are checked (the list keeps the
+                // listeners of the adapters it showed before).
+                if (dy > 0 && recyclerView.getAdapter() == MovieAdapter.this) {
                     visibleItemCount = recyclerView.getChildCount();
                     totalItemCount = linearLayoutManager.getItemCount();
                     firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
