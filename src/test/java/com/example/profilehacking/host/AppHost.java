@@ -22,7 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
+import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -193,22 +193,16 @@ public class AppHost {
         return null;
     }
 
-    /** Finds a view by id name or by its visible text, in the dialog on top first. */
+    /** Finds a shown view by id name or by its text; a showing dialog covers the screen. */
     public View find(String name) {
-        List<View> roots = new ArrayList<>();
-        if (dialog() != null) {
-            roots.add(dialog().getWindow().getDecorView());
-        }
-        roots.add(top().getWindow().getDecorView());
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
         int id = top().getResources().getIdentifier(name, "id", app.getPackageName());
-        for (View root : roots) {
-            View view = id != 0 ? root.findViewById(id) : null;
-            if (view == null) {
-                view = findText(root, name);
-            }
-            if (view != null) {
-                return view;
-            }
+        View view = id != 0 ? root.findViewById(id) : null;
+        if (view == null || !view.isShown()) {
+            view = findText(root, name);
+        }
+        if (view != null) {
+            return view;
         }
         throw new IllegalArgumentException("no view with id or text '" + name + "' on " + describe(top()));
     }
@@ -292,10 +286,12 @@ public class AppHost {
 
     /** Picks the item with that text in a spinner. */
     public void pick(String name, String item) throws Exception {
-        AdapterView<?> spinner = (AdapterView<?>) find(name);
+        AbsSpinner spinner = (AbsSpinner) find(name);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equalsIgnoreCase(String.valueOf(spinner.getItemAtPosition(i)).trim())) {
-                spinner.setSelection(i);
+                // Robolectric's setSelection(int) also calls the listener at once, so the app
+                // would hear the pick twice; this one is heard once, on layout, as on a device.
+                spinner.setSelection(i, false);
                 settle();
                 return;
             }
