@@ -15,6 +15,7 @@ import com.example.profilehacking.liedetector.LieDetectorActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -33,6 +34,8 @@ public class HomePageTest {
         AppOpenManager manager = ((MyApplication) host.app).appOpenManager;
         assertEquals(1, AppOpenManager.no);
         assertSame(home, manager.currentActivity);
+        // The process lifecycle reached the manager's onStart through its generated adapter.
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("onStart")));
     }
 
     /** J2: each HomePage button opens its screen, and each screen opens cleanly. */
