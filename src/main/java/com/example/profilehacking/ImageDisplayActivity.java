@@ -86,9 +86,18 @@ public class ImageDisplayActivity extends AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    public final void setWallpaper() {
+    /**
+     * False, with a "please wait" toast, while the image has not loaded yet.
+     */
+    public final boolean imageLoaded() {
         if (image == null) {
             Toast.makeText(this, getResources().getString(R.string.progress_dialog_text_wait), Toast.LENGTH_LONG).show();
+        }
+        return image != null;
+    }
+
+    public final void setWallpaper() {
+        if (!imageLoaded()) {
             return;
         }
         try {
@@ -104,8 +113,7 @@ public class ImageDisplayActivity extends AppCompatActivity {
      * scanner add it to the gallery.
      */
     public final void saveImage() {
-        if (image == null) {
-            Toast.makeText(this, getResources().getString(R.string.progress_dialog_text_wait), Toast.LENGTH_LONG).show();
+        if (!imageLoaded()) {
             return;
         }
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
