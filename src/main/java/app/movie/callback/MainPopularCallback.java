@@ -24,16 +24,24 @@ public class MainPopularCallback implements Callback<PopularStatus> {
     }
 
     /**
-     * Failures are ignored, so the list and the paging state stay as they were.
+     * A failure is shown, and the list stays as it was.
      */
     @Override
     public void onFailure(Call<PopularStatus> call, Throwable t) {
+        Toast.makeText(activity, t.toString(), Toast.LENGTH_LONG).show();
+        // Paging goes on, and the next scroll asks for the failed page again.
+        if (activity.pageNo > 1) {
+            activity.pageNo--;
+        }
+        activity.searchAdapter.setLoaded();
     }
 
 
     @Override
     public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
         Log.d("TAG", "Response.....Winter" + response.body());
+        // The page's items are inserted after the ones the list holds now.
+        activity.size = activity.searchResults.size();
         if (response.body() != null) {
             if (response.body().getTotalResults() > 0) {
                 // The page limit is taken only from the first page, and later pages keep it.
@@ -45,8 +53,7 @@ public class MainPopularCallback implements Callback<PopularStatus> {
                     activity.moviePrefs.getString("actorlist", null);
                 }
                 activity.searchResults.addAll(response.body().getResults());
-                // combinedResults gets all of searchResults on each page, not only the new items.
-                activity.combinedResults.addAll(activity.searchResults);
+                activity.combinedResults.addAll(response.body().getResults());
                 // An empty page ends paging: initialLoad turns false, and no load-more listener is
                 // installed again.
                 if (response.body().getResults().size() == 0) {
@@ -81,7 +88,7 @@ public class MainPopularCallback implements Callback<PopularStatus> {
         // onLoad is set only after this check, so the first page gets a full refresh. Later pages
         // get a range insert starting at activity.size.
         if (Constants.onLoad) {
-            activity.searchAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - 1);
+            activity.searchAdapter.notifyItemRangeInserted(activity.size, activity.searchResults.size() - activity.size);
         } else {
             activity.searchAdapter.notifyDataSetChanged();
         }

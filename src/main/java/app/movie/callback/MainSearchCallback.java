@@ -24,6 +24,8 @@ public class MainSearchCallback implements retrofit2.Callback<PopularStatus> {
 
     @Override
     public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
+        // The page's items are inserted after the ones the list holds now.
+        activity.size = activity.popularResults.size();
         if (response.body() != null) {
             if (response.body().getTotalResults() > 0) {
                 // Only the first page sets totalpages, which the load-more listener then uses as
@@ -36,7 +38,7 @@ public class MainSearchCallback implements retrofit2.Callback<PopularStatus> {
                     activity.moviePrefs.getString("actorlist", null);
                 }
                 activity.popularResults.addAll(response.body().getResults());
-                activity.combinedResults.addAll(activity.popularResults);
+                activity.combinedResults.addAll(response.body().getResults());
 
                 // An empty page switches initialLoad off, so scrolling no longer requests more
                 // pages.
@@ -74,7 +76,7 @@ public class MainSearchCallback implements retrofit2.Callback<PopularStatus> {
             Constants.onLoad = true;
         }
         if (Constants.onLoad) {
-            activity.popularAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - 1);
+            activity.popularAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - activity.size);
         } else {
             activity.popularAdapter.notifyDataSetChanged();
         }
@@ -84,6 +86,12 @@ public class MainSearchCallback implements retrofit2.Callback<PopularStatus> {
 
     @Override
     public void onFailure(Call<PopularStatus> call, Throwable t) {
+        Toast.makeText(activity, t.toString(), Toast.LENGTH_LONG).show();
+        // Paging goes on, and the next scroll asks for the failed page again.
+        if (activity.pageNo > 1) {
+            activity.pageNo--;
+        }
+        activity.popularAdapter.setLoaded();
     }
 
 

@@ -31,6 +31,12 @@ public class PopularCallback implements Callback<PopularStatus> {
         // Failure also dismisses the dialog, so a failed call never leaves the loading dialog
         // open.
         activity.loadingDialog.dismiss();
+        Toast.makeText(activity, t.toString(), Toast.LENGTH_LONG).show();
+        // Paging goes on, and the next scroll asks for the failed page again.
+        if (activity.pageNo > 1) {
+            activity.pageNo--;
+        }
+        activity.popularAdapter.setLoaded();
     }
 
     @Override
@@ -38,6 +44,8 @@ public class PopularCallback implements Callback<PopularStatus> {
 
 
         activity.loadingDialog.dismiss();
+        // The page's items are inserted after the ones the list holds now.
+        activity.size = activity.popularResults.size();
         if (response.body() != null) {
             if (response.body().getTotalResults() > 0) {
                 if (activity.pageNo == 1) {
@@ -52,7 +60,7 @@ public class PopularCallback implements Callback<PopularStatus> {
                     OutlineSupport.forKey(activity.activityPrefs, "actorlist");
                 }
                 activity.popularResults.addAll(response.body().getResults());
-                activity.allResults.addAll(activity.popularResults);
+                activity.allResults.addAll(response.body().getResults());
                 // An empty page while the total is positive ends paging. The toast shows only if
                 // earlier results exist.
                 if (response.body().getResults().size() == 0) {
@@ -84,7 +92,7 @@ public class PopularCallback implements Callback<PopularStatus> {
                 Constants.onLoad = true;
             }
             if (Constants.onLoad) {
-                activity.popularAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - 1);
+                activity.popularAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - activity.size);
             } else {
                 activity.popularAdapter.notifyDataSetChanged();
         }

@@ -45,8 +45,8 @@ public class ProfileExternalIdsCallback implements retrofit2.Callback<ExternalSt
             }
             else
             {
-                // These fields are static, so their values outlive the activity instance until the
-                // next response replaces them.
+                // These fields are static; each new ProfileActivity empties them before its
+                // request.
                 ProfileActivity.fbid = "not found";
 
             }

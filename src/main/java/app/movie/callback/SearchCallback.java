@@ -28,11 +28,19 @@ public class SearchCallback implements Callback<PopularStatus> {
     @Override
     public void onFailure(Call<PopularStatus> call, Throwable t) {
         activity.loadingDialog.dismiss();
+        Toast.makeText(activity, t.toString(), Toast.LENGTH_LONG).show();
+        // Paging goes on, and the next scroll asks for the failed page again.
+        if (activity.pageNo > 1) {
+            activity.pageNo--;
+        }
+        activity.searchAdapter.setLoaded();
     }
 
     @Override
     public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
         activity.loadingDialog.dismiss();
+        // The page's items are inserted after the ones the list holds now.
+        activity.size = activity.searchResults.size();
         Log.d("TAG", "Response.....Winter" + response.body());
         if (response.body() != null) {
             if (response.body().getTotalResults() > 0) {
@@ -45,7 +53,7 @@ public class SearchCallback implements Callback<PopularStatus> {
                     OutlineSupport.forKey(activity.activityPrefs, "actorlist");
                 }
                 activity.searchResults.addAll(response.body().getResults());
-                activity.allResults.addAll(activity.searchResults);
+                activity.allResults.addAll(response.body().getResults());
                 if (response.body().getResults().size() == 0) {
                     if (activity.allResults.size() != 0) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.toast_nomoredata), Toast.LENGTH_LONG).show();
@@ -76,7 +84,7 @@ public class SearchCallback implements Callback<PopularStatus> {
         // Here onLoad is checked before page one sets it. A first search page therefore uses
         // notifyDataSetChanged unless onLoad was already true.
         if (Constants.onLoad) {
-            activity.searchAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - 1);
+            activity.searchAdapter.notifyItemRangeInserted(activity.size, activity.searchResults.size() - activity.size);
         } else {
             activity.searchAdapter.notifyDataSetChanged();
         }

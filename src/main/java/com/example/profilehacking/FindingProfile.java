@@ -137,6 +137,17 @@ public class FindingProfile extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * Destroyed any other way, e.g. on rotation, the screen drops its steps too, so only the
+     * instance on show opens ProfileFoundPage.
+     */
+    @Override
+    public void onDestroy() {
+        animHandler.removeCallbacksAndMessages(null);
+        navHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -100,7 +100,7 @@ public class ProfileActivity extends AppCompatActivity {
     public static String fbid = "", instaid = "", twitterid = "";
     public String apiUrl;
     public DetailStatus detailStatus;
-    public static InterstitialAd mInterestialad;
+    public InterstitialAd mInterestialad;
 
     /**
      * This runs before onCreate, so preferences are read through base rather than this. The
@@ -213,7 +213,6 @@ public class ProfileActivity extends AppCompatActivity {
 
         customProgressDialog = new CustomProgressDialog();
 
-        // The field is static, so every onCreate replaces the instance that onBackPressed uses.
         mInterestialad = new InterstitialAd(this);
         mInterestialad.setAdUnitId(getResources().getString(R.string.interad));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -234,6 +233,9 @@ public class ProfileActivity extends AppCompatActivity {
         sharedPrefHelper = new SharedPrefHelper(this);
         //Getting the celebrity id stored in shared preferences
         celebid = sharedPrefHelper.getintValue("celeb_id");
+        // The previous person's ids go, so a button tapped before this person's ids arrive (or
+        // after their request failed) carries no one else's.
+        fbid = instaid = twitterid = "";
 
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -253,7 +255,7 @@ public class ProfileActivity extends AppCompatActivity {
                 // Codes match the switch in ProfileFoundPage: 1 Facebook, 2 Twitter, 3 Instagram.
                 Constants.whichpro = 1;
                 // The id is copied at click time, so it is whatever fbid holds then, which is an
-                // empty string if nothing has assigned it yet.
+                // empty string until this person's ids have arrived.
                 Constants.fbid = fbid;
                 startActivity(new Intent(ProfileActivity.this, FindingProfile.class));
             }

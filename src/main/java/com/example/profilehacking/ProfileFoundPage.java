@@ -65,6 +65,10 @@ public class ProfileFoundPage extends AppCompatActivity {
     public int whichPro;
     public String linksUrl;
     public ProgressDialog progressDialog;
+    /**
+     * The native ad on show, released in onDestroy.
+     */
+    public UnifiedNativeAd loadedNativeAd;
 
     /**
      * Same locale setup as ProfileActivity: "lang" from "movie_pref", with "en" as the default.
@@ -174,6 +178,7 @@ public class ProfileFoundPage extends AppCompatActivity {
 
         unifiedNativeAdView.setHeadlineView(adHeadline);
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
 
         Button btnAdCAll = unifiedNativeAdView.findViewById(R.id.ad_call_to_action);
 
@@ -238,6 +243,7 @@ public class ProfileFoundPage extends AppCompatActivity {
                         // throws. With a null parent, the root's layout params are not applied.
                         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) LayoutInflater.from(ProfileFoundPage.this).inflate(R.layout.nativeadlayout, null);
                         populateUnifiedNativeAdView(unifiedNativeAd, unifiedNativeAdView);
+                        loadedNativeAd = unifiedNativeAd;
                         // Clearing first means a later load replaces the ad instead of stacking
                         // another one.
                         adcontainerView.removeAllViews();
@@ -276,4 +282,14 @@ public class ProfileFoundPage extends AppCompatActivity {
 
     }
 
+    /**
+     * The native ad on show is released with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

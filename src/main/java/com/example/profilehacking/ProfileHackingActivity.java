@@ -432,10 +432,8 @@ public class ProfileHackingActivity extends AppCompatActivity {
         @Override
         public int getItemViewType(int position) {
             // A null entry marks a load-more row (type 0) and anything else is a person row (type
-            // 1). Every fifth position shifts the index back: position 7 checks entry 6, and
-            // position 12 checks entry 10.
-            int pos = adInterval != 0 ? position - (position / 5) : position;
-            return (items.get(pos) != null) ? 1 : 0;
+            // 1); the entry is the one onBindViewHolder binds at this position.
+            return (items.get(position) != null) ? 1 : 0;
         }
 
 

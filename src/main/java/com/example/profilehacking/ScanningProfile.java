@@ -125,6 +125,17 @@ public class ScanningProfile extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * Destroyed any other way, e.g. on rotation, the screen drops its steps too, so only the
+     * instance on show opens ProfileActivity.
+     */
+    @Override
+    public void onDestroy() {
+        animHandler.removeCallbacksAndMessages(null);
+        navHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 

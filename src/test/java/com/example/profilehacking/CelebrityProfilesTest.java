@@ -21,8 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.help.SharedPrefHelper;
 import com.example.profilehacking.host.AppHost;
+import com.example.profilehacking.retrofit.ApiUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -59,6 +63,26 @@ public class CelebrityProfilesTest {
         host.waitSeconds(4);
     }
 
+    /** Scrolls to the next page while TMDB answers every request with a server error (no body). */
+    static void scrollToNextPageWhileTmdbFails(AppHost host) throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        String tmdb = System.getProperty("tmdb.url");
+        System.setProperty("tmdb.url", "http://127.0.0.1:" + failing.getAddress().getPort());
+        ApiUtils.service = null;
+        try {
+            scrollToNextPage(host);
+        } finally {
+            System.setProperty("tmdb.url", tmdb);
+            ApiUtils.service = null;
+            failing.stop(0);
+        }
+    }
+
     /** J3: page 1 at start, pages 2 and 3 when scrolled to the end, then "No more data". */
     @Test
     public void popularGridPagesToTheEnd() throws Exception {
@@ -70,6 +94,7 @@ public class CelebrityProfilesTest {
         scrollToNextPage(host);
         until(host, () -> main.popularResults.size() == 47);
         assertEquals("Zephyr Lindquarrow", main.popularResults.get(46).getName());
+        assertEquals(47, main.combinedResults.size()); // each page saved once
         assertEquals(0, ShadowToast.shownToastCount());
         scrollToNextPage(host);
         assertEquals("No more data", lastToast());
@@ -87,6 +112,7 @@ public class CelebrityProfilesTest {
         assertTrue(AppHost.texts(main.reccountry).contains("Ana Kestrova"));
         scrollToNextPage(host);
         until(host, () -> main.searchResults.size() == 23);
+        assertEquals(main.combinedResults.size(), new HashSet<>(main.combinedResults).size());
         // Only the list on show pages: no toast, no popular page fetched behind it.
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(20, main.popularResults.size());
@@ -138,6 +164,23 @@ public class CelebrityProfilesTest {
         assertTrue(scan.isDestroyed());
         assertTrue(host.top() instanceof ProfileActivity);
         assertEquals(80175, ProfileActivity.celebid);
+    }
+
+    /** J6, J9: a scan recreated on the way (e.g. rotated) opens its next screen once. */
+    @Test
+    public void recreatedScansOpenTheirScreenOnce() throws Exception {
+        AppHost host = new AppHost().boot();
+        openCelebrities(host);
+        host.tap("Delphine Arcourt");
+        host.waitSeconds(5);
+        host.stack.get(host.stack.size() - 1).recreate();
+        host.waitSeconds(11);
+        assertEquals(1, host.stack.stream().filter(screen -> screen.get() instanceof ProfileActivity).count());
+        host.tap("btntwitter");
+        host.waitSeconds(5);
+        host.stack.get(host.stack.size() - 1).recreate();
+        host.waitSeconds(11);
+        assertEquals(1, host.stack.stream().filter(screen -> screen.get() instanceof ProfileFoundPage).count());
     }
 
     static ProfileActivity openProfile(AppHost host, String name) throws Exception {
@@ -229,6 +272,25 @@ public class CelebrityProfilesTest {
         }
     }
 
+    /** Both grids: a page that TMDB answers with a server error leaves the grid as it was. */
+    @Test
+    public void aFailedPageLeavesTheGridAsItWas() throws Exception {
+        AppHost host = new AppHost().boot();
+        for (String screen : new String[] {"Celebrity profiles", "Facebook"}) {
+            host.tap(screen);
+            RecyclerView grid = (RecyclerView) host.find("reccountry");
+            until(host, () -> grid.getAdapter().getItemCount() == 20);
+            scrollToNextPageWhileTmdbFails(host);
+            assertEquals(screen, 20, grid.getAdapter().getItemCount());
+            host.type("et_search", "an");
+            until(host, () -> grid.getAdapter().getItemCount() == 20 && grid.getChildCount() > 0);
+            scrollToNextPageWhileTmdbFails(host);
+            assertEquals(screen, 20, grid.getAdapter().getItemCount());
+            host.top().finish();
+            host.settle();
+        }
+    }
+
     /** Offline, both grids are hidden and nothing is requested. */
     @Test
     public void offlineHidesTheGrids() throws Exception {
@@ -278,6 +340,6 @@ public class CelebrityProfilesTest {
         assertEquals("", unknown.txtname.getText().toString());
         assertEquals("Birthplace:", unknown.lblplaceofb.getText().toString());
         assertTrue(unknown.profiles.isEmpty());
-        assertEquals("earlier", ProfileActivity.fbid);
+        assertEquals("", ProfileActivity.fbid); // not the previous person's
     }
 }

@@ -17,6 +17,8 @@ import com.example.profilehacking.host.AppHost;
 import com.example.profilehacking.pojo.Result;
 import com.google.android.gms.ads.StandInAds;
 
+import java.util.HashSet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,7 @@ public class ProfileHackingTest {
         until(host, () -> hacking.popularResults.size() == 40);
         scrollToNextPage(host);
         until(host, () -> hacking.popularResults.size() == 47);
+        assertEquals(47, hacking.allResults.size()); // each page saved once
         scrollToNextPage(host);
         assertEquals("No more data", ShadowToast.getTextOfLatestToast());
 
@@ -58,6 +61,7 @@ public class ProfileHackingTest {
         assertSame(hacking.searchAdapter, hacking.reccountry.getAdapter());
         scrollToNextPage(host);
         until(host, () -> hacking.searchResults.size() == 23);
+        assertEquals(hacking.allResults.size(), new HashSet<>(hacking.allResults).size());
         assertEquals(1, ShadowToast.shownToastCount());
 
         host.tap("bt_clear");

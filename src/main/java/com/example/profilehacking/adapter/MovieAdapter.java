@@ -109,9 +109,8 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // Every fifth position folds back one index. Position 7 reads index 6 (7 - 7/5), and
-        // position 4 reads index 4.
-        Result result = results.get(position - position / 5);
+        // The entry that onBindViewHolder binds at this position decides the type.
+        Result result = results.get(position);
         if (result != null) {
             return 1;
         } else {

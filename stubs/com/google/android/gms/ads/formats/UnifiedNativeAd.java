@@ -37,6 +37,10 @@ public class UnifiedNativeAd {
         return null;
     }
 
+    /** The real SDK frees the ad's resources here; the stand-in's text-only ad holds none. */
+    public void destroy() {
+    }
+
     public interface Image {
         Drawable getDrawable();
     }
