@@ -93,7 +93,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity=null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     public void showAdIfAvailable() {
@@ -104,8 +106,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // Clearing the ad makes isAdAvailable false, so the next start loads a
-                            // fresh ad instead of reusing this one.
+                            // fresh ad instead of reusing this one, which it may show again.
                             appOpenAd = null;
+                            isShowingAd = false;
                         }
 
                         @Override

@@ -54,6 +54,10 @@ public class ChangeLanguage extends AppCompatActivity {
     public LottieAnimationView animviewm;
     @BindView(R.id.banner_container1)
     public LinearLayout bannerContainer1;
+    /**
+     * The native ad on show, released in onDestroy.
+     */
+    public UnifiedNativeAd loadedNativeAd;
     @Override
     public void attachBaseContext(Context newBase) {
         // attachBaseContext runs before onCreate, so the preference fields are created here first.
@@ -639,6 +643,7 @@ public class ChangeLanguage extends AppCompatActivity {
                         .inflate(R.layout.nativeadlayoutlist, null);
 
                 populateUnifiedNativeAdView(nativeAd, adView);
+                loadedNativeAd = nativeAd;
                 // Each loaded ad replaces the previous one instead of stacking in the container.
                 bannerContainer1.removeAllViews();
                 bannerContainer1.addView(adView);
@@ -678,5 +683,16 @@ public class ChangeLanguage extends AppCompatActivity {
         }).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * The native ad on show is released with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

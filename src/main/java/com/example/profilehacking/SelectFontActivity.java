@@ -59,9 +59,13 @@ public class SelectFontActivity extends AppCompatActivity {
     public SharedPrefHelper langHelper;
     public SharedPrefHelper typefaceHelper;
     /**
-     * Static, so it is shared by all instances and replaced each time onCreate runs.
+     * The native ad on show, released in onDestroy.
      */
-    public static InterstitialAd mInterestialad;
+    public UnifiedNativeAd loadedNativeAd;
+    /**
+     * Created in onCreate, so each instance has its own.
+     */
+    public InterstitialAd mInterestialad;
 
     /**This method is used to provide support while handling locales and multiple languages */
     @Override
@@ -215,6 +219,7 @@ public class SelectFontActivity extends AppCompatActivity {
                 // only the most recently loaded ad on screen.
                 UnifiedNativeAdView unifiedNativeAdView=(UnifiedNativeAdView)LayoutInflater.from(SelectFontActivity.this).inflate(R.layout.nativeadlayout,null);
                 populateUnifiedNativeAdView(unifiedNativeAd,unifiedNativeAdView);
+                loadedNativeAd = unifiedNativeAd;
                 adcontainerView.removeAllViews();
                 adcontainerView.addView(unifiedNativeAdView);
             }
@@ -256,6 +261,7 @@ public class SelectFontActivity extends AppCompatActivity {
         adView.setHeadlineView(headlineView);
 
         adView.setBodyView(adView.findViewById(R.id.ad_body));
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
         Button callToActionView = adView.findViewById(R.id.ad_call_to_action);
         callToActionView.setText(nativeAd.getCallToAction());
@@ -293,5 +299,16 @@ public class SelectFontActivity extends AppCompatActivity {
         });
         // Called last, after every asset view has been registered on adView.
         adView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * The native ad on show is released with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

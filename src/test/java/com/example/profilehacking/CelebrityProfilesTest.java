@@ -291,11 +291,17 @@ public class CelebrityProfilesTest {
         }
     }
 
-    /** Offline, both grids are hidden and nothing is requested. */
+    /** A Wi-Fi-only device on Wi-Fi is online; offline, both grids are hidden and nothing is requested. */
     @Test
     public void offlineHidesTheGrids() throws Exception {
         AppHost host = new AppHost().boot();
         ConnectivityManager network = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        host.tap("Celebrity profiles");
+        assertEquals(View.VISIBLE, ((MainActivity) host.top()).reccountry.getVisibility());
+        host.back();
         for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
             shadowOf(network).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                     type, 0, true, NetworkInfo.State.DISCONNECTED));

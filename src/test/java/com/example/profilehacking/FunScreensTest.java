@@ -45,7 +45,8 @@ public class FunScreensTest {
         AppHost host = new AppHost().boot();
         StandInAds.fillNextLoad();
         host.tap("Hacking typer");
-        assertTrue(SelectFontActivity.mInterestialad.isLoaded());
+        SelectFontActivity fonts = (SelectFontActivity) host.top();
+        assertTrue(fonts.mInterestialad.isLoaded());
         for (String font : new String[] {"Kredit", "Ubuntu Mono", "Terminus", "Windows Command Prompt"}) {
             host.tap(font);
             assertTrue(font, host.top() instanceof HackingTyper);
@@ -55,7 +56,7 @@ public class FunScreensTest {
         }
         // The interstitial loaded at start is shown first; the dialog comes when it closes.
         host.back();
-        assertFalse(SelectFontActivity.mInterestialad.isLoaded());
+        assertFalse(fonts.mInterestialad.isLoaded());
         assertNotNull(host.dialog());
         host.tap("Rate us");
         assertNull(host.dialog());

@@ -12,6 +12,8 @@ import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.host.AppHost;
 import com.example.profilehacking.liedetector.LieDetectorActivity;
 
+import com.google.android.gms.ads.StandInAds;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,24 @@ public class HomePageTest {
         assertSame(home, manager.currentActivity);
         // The process lifecycle reached the manager's onStart through its generated adapter.
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("onStart")));
+    }
+
+    /** J1: an app-open ad shows on a later start again; both managers keep the activity on show. */
+    @Test
+    public void appOpenAdsShowAgainOverTheActivityOnShow() throws Exception {
+        AppHost host = new AppHost().boot();
+        for (int ad = 0; ad < 2; ad++) {
+            StandInAds.fillNextLoad();
+            host.tap("Trending apps"); // no ad yet: one loads
+            host.back(); // HomePage starts again, and the ad shows over it
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("AppOpenManager").stream()
+                .filter(log -> log.msg.equals("Will show ad.")).count());
+        // "Yes" opens HomePage, then the lie detector behind it is destroyed.
+        host.tap("Lie detector");
+        host.back();
+        host.tap("Yes");
+        assertSame(host.top(), ((MyApplication) host.app).appOpenManager.currentActivity);
     }
 
     /** J2: each HomePage button opens its screen, and each screen opens cleanly. */

@@ -166,7 +166,7 @@ public AppOpenAd appOpenAd = null;
             }
         };
         // Shows on currentActivity, not the activity argument. That is the last started or resumed
-        // activity, or null after any activity is destroyed.
+        // activity, or null once that one is destroyed.
         appOpenAd.show(currentActivity, fullScreenContentCallback);
 
     }
@@ -206,7 +206,9 @@ public AppOpenAd appOpenAd = null;
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, even of an activity other than the current one.
-        currentActivity = null;
+        // Cleared only when the current activity goes; another one's destroy leaves it.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

@@ -8,9 +8,9 @@ public class IsNetworkConnection {
 
 
     /**
-     * True only when the mobile or Wi-Fi network reports CONNECTED. Any exception, such as
-     * getNetworkInfo returning null on a device without that radio, gives false, and other
-     * transports count as not connected.
+     * True only when the mobile or Wi-Fi network reports CONNECTED. A network the device lacks
+     * (getNetworkInfo gives null, e.g. no mobile radio) counts as not connected, as do other
+     * transports; any exception gives false.
      */
     public static boolean checkNetworkConnection(Context contex)
     {
@@ -20,10 +20,10 @@ public class IsNetworkConnection {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
 
-            boolean is3g = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-                    .getState() == NetworkInfo.State.CONNECTED;
-            boolean WIFI = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-                    .getState() == NetworkInfo.State.CONNECTED;
+            NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            boolean is3g = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED;
+            boolean WIFI = wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
             if (is3g || WIFI)
 
             {
