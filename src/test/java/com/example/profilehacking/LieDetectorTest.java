@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import java.util.Collections;
+
 import com.example.profilehacking.host.AppHost;
 import com.example.profilehacking.liedetector.LieDetectorActivity;
 import com.example.profilehacking.liedetector.LieDetectorSettings;
@@ -91,6 +93,8 @@ public class LieDetectorTest {
         funPrefs.edit().putBoolean("f1", false).putBoolean("f2", true).putBoolean("f3", false).commit();
         LieDetectorActivity detector = openDetector();
 
+        host.hold("imgfinger", 2);
+        assertEquals(0, LieDetectorActivity.tryf); // the first attempt, given back
         host.hold("imgfinger", FULL_SCAN);
         assertEquals("lie", result(detector));
         assertEquals(1, LieDetectorActivity.tryf);
@@ -136,6 +140,15 @@ public class LieDetectorTest {
         host.tap("settingsimg");
         host.back();
         assertTrue(host.top() instanceof LieDetectorActivity);
+
+        // In a new process, a save after toggling another row keeps the stored rows.
+        resetSettingsStatics();
+        host.tap("settingsimg");
+        host.tap("btnsl2");
+        host.tap("saveimg");
+        assertFalse(funPrefs.getBoolean("f1", true));
+        assertFalse(funPrefs.getBoolean("f2", true));
+        assertTrue(funPrefs.getBoolean("f3", false));
     }
 
     /** J15: reset removes the stored rows, and a save after it stores none, even a row toggled before. */
@@ -154,5 +167,11 @@ public class LieDetectorTest {
         host.tap("saveimg");
         assertTrue(host.top() instanceof LieDetectorActivity);
         assertTrue(funPrefs.getAll().isEmpty());
+
+        // The row toggled before the reset is not stored by a later visit's save either.
+        host.tap("settingsimg");
+        host.tap("btnsl2");
+        host.tap("saveimg");
+        assertEquals(Collections.singleton("f2"), funPrefs.getAll().keySet());
     }
 }

@@ -313,7 +313,9 @@ public class LieDetectorActivity extends AppCompatActivity {
 
                         txttruth.setTextColor(getResources().getColor(R.color.white));
                         txtlie.setTextColor(getResources().getColor(R.color.white));
-                        // A cancelled Timer cannot schedule again, so every press gets a new one.
+                        // A cancelled Timer cannot schedule again, so every press gets a new one;
+                        // the one it replaces is cancelled, the first (idle) one included.
+                        timer.cancel();
                         timer=new Timer();
                         fingerIndex=1;
                         // Ticks every 100 ms from the moment of the press. Each tick shows the
@@ -444,8 +446,8 @@ public class LieDetectorActivity extends AppCompatActivity {
                             Toast.makeText(LieDetectorActivity.this,getResources().getString(R.string.lbl_detection_failed),Toast.LENGTH_LONG).show();
                             timer.cancel();
                             // A failed scan gives back its attempt number so the next press reuses
-                            // the same forced slot. The count is never lowered below 1.
-                            if (tryf>1){
+                            // the same forced slot, the first attempt's included.
+                            if (tryf>0){
                                 tryf--;
                             }
                         }

@@ -134,14 +134,14 @@ public class LieDetectorSettings extends AppCompatActivity {
     @BindView(R.id.closeimg)
     public ImageView closeimg;
     /**
-     * Static, so these values outlive the activity and carry over between visits in the same
-     * process. true is the default when no key is stored. true shows the truth animation and the
-     * static lie image; false shows the static truth image and the lie animation.
+     * Static, but each visit sets them from what is stored in onCreate. true is the default when no
+     * key is stored. true shows the truth animation and the static lie image; false shows the
+     * static truth image and the lie animation.
      */
     public static boolean f1 = true, f2 = true, f3 = true, f4 = true, f5 = true;
     /**
-     * Set to true when row n is toggled and never cleared in this class. Because they are static,
-     * a row toggled on an earlier visit is still written on a later save.
+     * True when row n has a stored value or was toggled on this visit, so save writes it again.
+     * Reset clears them.
      */
     public static boolean myf1 = false, myf2 = false, myf3 = false, myf4 = false, myf5 = false;
     public com.example.profilehacking.liedetector.helper.SharedPrefHelper settingsPrefHelper;
@@ -187,14 +187,18 @@ public class LieDetectorSettings extends AppCompatActivity {
      * anything.
      */
     public boolean reset=false;
+    /**
+     * The native ad on show, released in onDestroy.
+     */
+    public UnifiedNativeAd loadedNativeAd;
 
     /**
-     * super is not called and this activity is not finished, so it stays on the back stack under
-     * the new LieDetectorActivity. Close finishes it; back does not.
+     * super is not called; like close, back opens LieDetectorActivity and finishes this screen.
      */
     @Override
     public void onBackPressed() {
         startActivity(new Intent(LieDetectorSettings.this, LieDetectorActivity.class));
+        finish();
     }
 
     /**
@@ -248,9 +252,16 @@ public class LieDetectorSettings extends AppCompatActivity {
 
         funPrefs = getSharedPreferences("fun_pref", Context.MODE_PRIVATE);
         settingsPrefHelper = new com.example.profilehacking.liedetector.helper.SharedPrefHelper(this);
+        // Each visit starts from what is stored, not from an earlier visit's unsaved toggles: a
+        // row without a key has the default, and a row with one is kept by the next save.
+        f1 = f2 = f3 = f4 = f5 = true;
+        myf1 = funPrefs.contains("f1");
+        myf2 = funPrefs.contains("f2");
+        myf3 = funPrefs.contains("f3");
+        myf4 = funPrefs.contains("f4");
+        myf5 = funPrefs.contains("f5");
         // Views are only set when a key exists. With no stored key, each row keeps its layout
-        // defaults and fn keeps whatever static value it last had. For example, a false left from
-        // an unsaved toggle stays false while the row looks like the layout default.
+        // defaults, which show the default true.
         if (funPrefs.contains("f1")) {
             f1 = settingsPrefHelper.getCondi("f1");
             // In both branches the static images get the same "false" drawables. Only visibility
@@ -359,9 +370,9 @@ public class LieDetectorSettings extends AppCompatActivity {
             }
         }
 
-        // Reset removes the stored keys and sets every switch image to selecttrue. It does not
-        // change f1 to f5, the myf flags, or any visibility, so the animations keep showing the
-        // pre-reset choice until a row is toggled.
+        // Reset removes the stored keys, sets f1 to f5 and every switch image back to true and
+        // clears the myf flags. It does not change any visibility, so the animations keep showing
+        // the pre-reset choice until a row is toggled.
         imgreset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -369,6 +380,8 @@ public class LieDetectorSettings extends AppCompatActivity {
                 // Marks the reset so a later save removes the keys and stores nothing, unless a
                 // row toggle clears this flag first.
                 reset=true;
+                f1 = f2 = f3 = f4 = f5 = true;
+                myf1 = myf2 = myf3 = myf4 = myf5 = false;
                 if (funPrefs.contains("f1")) {
                     LocaleHelper.removePref(funPrefs,"f1");
                 }
@@ -436,9 +449,8 @@ public class LieDetectorSettings extends AppCompatActivity {
                         LocaleHelper.removePref(funPrefs,"f5");
                     }
 
-                    // Rows never toggled get no key, so on the next load they take the default
-                    // path in onCreate. Note that removing all keys first also drops any earlier
-                    // stored value for an untouched row.
+                    // Rows neither stored nor toggled get no key, so on the next load they take
+                    // the default path in onCreate. A stored row is written back with its value.
                     if (myf1) {
                         // Logs the value being stored for row 1 only.
                         Log.e("TAG", "stored" + f1);
@@ -483,9 +495,9 @@ public class LieDetectorSettings extends AppCompatActivity {
                 Toast toast = Toast.makeText(LieDetectorSettings.this, getResources().getString(R.string.toast_settings_saved), Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                // This activity is not finished here, so repeated saves stack more
-                // LieDetectorActivity instances above it.
+                // Like close, save returns to LieDetectorActivity and finishes this screen.
                 startActivity(new Intent(LieDetectorSettings.this, LieDetectorActivity.class));
+                finish();
 
             }
         });
@@ -713,6 +725,7 @@ public class LieDetectorSettings extends AppCompatActivity {
                         // container's addView then supplies default params.
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(LieDetectorSettings.this).inflate(R.layout.nativeadlayoutlist, null);
                         populateUnifiedNativeAdView(unifiedNativeAd, adView);
+                        loadedNativeAd = unifiedNativeAd;
 
                         // Clearing first keeps only one ad in the container if this callback fires
                         // again.
@@ -747,5 +760,16 @@ public class LieDetectorSettings extends AppCompatActivity {
         // rotation, requests again.
         adLoader.loadAd(new AdRequest.Builder().build());
 
+    }
+
+    /**
+     * The native ad on show is released with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }
