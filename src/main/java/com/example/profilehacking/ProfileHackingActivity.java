@@ -366,7 +366,6 @@ public class ProfileHackingActivity extends AppCompatActivity {
         public View loadMoreView = null;
         public boolean loading;
         public int threshold = 1;
-        public int adInterval = 5;
         public int visibleCount;
         public int totalCount;
         public int firstVisible;
