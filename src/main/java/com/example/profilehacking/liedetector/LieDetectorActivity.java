@@ -318,6 +318,7 @@ public class LieDetectorActivity extends AppCompatActivity {
                         timer.cancel();
                         timer=new Timer();
                         fingerIndex=1;
+                        k=0;
                         // Ticks every 100 ms from the moment of the press. Each tick shows the
                         // next finger frame, vibrates for 10 ms and toggles the label to make it
                         // blink. Frames 1 to 62 take about 6.2 s. The tick after that resets the
@@ -326,12 +327,12 @@ public class LieDetectorActivity extends AppCompatActivity {
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
-                                // This check runs on the timer thread, while the increment runs on
-                                // the UI thread. The wrap can therefore come a tick early or late.
-                                if (fingerIndex<63){
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
+                                // The check, the increment and the wrap all run on the UI thread,
+                                // like the release that reads k.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (fingerIndex<63){
                                             setFingerimg("finger"+fingerIndex);
                                             fingerIndex++;
                                             Vibrator v=(Vibrator)getSystemService(VIBRATOR_SERVICE);
@@ -343,14 +344,13 @@ public class LieDetectorActivity extends AppCompatActivity {
                                                 txtlbl.setVisibility(View.GONE);
                                             }
                                         }
-                                    });
-
-                                }
-                                else{
-                                    Log.e("TAG", "k ++"+k);
-                                    fingerIndex=1;
-                                    k++;
-                                }
+                                        else{
+                                            Log.e("TAG", "k ++"+k);
+                                            fingerIndex=1;
+                                            k++;
+                                        }
+                                    }
+                                });
                             }
                         },0,100);
                         break;
