@@ -8,8 +8,6 @@ import com.example.profilehacking.R;
 import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.pojo.PopularStatus;
 
-import app.common.outline.support.OutlineSupport;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -54,10 +52,9 @@ public class PopularCallback implements Callback<PopularStatus> {
                     Constants.totalpages = response.body().getTotalPages();
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
                 }
-                // Any saved "actorlist" entry is handed to OutlineSupport before the list is saved
-                // again below.
+                // Any saved "actorlist" entry is read before the list is saved again below.
                 if (activity.activityPrefs.contains("actorlist")) {
-                    OutlineSupport.forKey(activity.activityPrefs, "actorlist");
+                    activity.activityPrefs.getString("actorlist", null);
                 }
                 activity.popularResults.addAll(response.body().getResults());
                 activity.allResults.addAll(response.body().getResults());

@@ -8,8 +8,6 @@ import com.example.profilehacking.R;
 import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.pojo.PopularStatus;
 
-import app.common.outline.support.OutlineSupport;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -50,7 +48,7 @@ public class SearchCallback implements Callback<PopularStatus> {
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
                 }
                 if (activity.activityPrefs.contains("actorlist")) {
-                    OutlineSupport.forKey(activity.activityPrefs, "actorlist");
+                    activity.activityPrefs.getString("actorlist", null);
                 }
                 activity.searchResults.addAll(response.body().getResults());
                 activity.allResults.addAll(response.body().getResults());

@@ -30,7 +30,6 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
-import common.text.util.helper.LocaleHelper;
 
 /**
  * Screen that plays a timed sequence of console text, then opens ProfileFoundPage for the choice
@@ -99,7 +98,7 @@ public class FindingProfile extends AppCompatActivity {
         } else {
             lan = "en";
         }
-        Locale locale = LocaleHelper.localeOf(lan);
+        Locale locale = new Locale(lan);
         // Newer releases get a wrapped context that carries the locale. Older ones change the
         // shared Resources configuration in place, which every user of those Resources then sees.
         if (Build.VERSION.SDK_INT > 24) {
@@ -184,7 +183,7 @@ public class FindingProfile extends AppCompatActivity {
         if (Constants.result.getProfilePath() != null) {
             String mBaseUrl = "http://image.tmdb.org/t/p/";
             String mSize = "w185/";
-            String profileUrl = LocaleHelper.newBuilder(mBaseUrl + mSize).append(Constants.result.getProfilePath()).toString();
+            String profileUrl = mBaseUrl + mSize + Constants.result.getProfilePath();
 
             Picasso.get().load(profileUrl).into(imgprof);
         }

@@ -27,8 +27,6 @@ import app.movie.callback.ProfileDetailCallback;
 import app.movie.callback.ProfileExternalIdsCallback;
 import app.movie.callback.ProfileImageCallback;
 
-import app.common.helper.util.LocaleHelper;
-
 import com.example.profilehacking.adapter.ImageListAdapter;
 import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.help.CustomProgressDialog;
@@ -111,7 +109,7 @@ public class ProfileActivity extends AppCompatActivity {
         contextPrefs = base.getSharedPreferences("movie_pref", MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(base);
         String language = contextPrefs.contains("lang") ? prefHelper.getString("lang") : "en";
-        Locale locale = LocaleHelper.localeFor(language);
+        Locale locale = new Locale(language);
         // Only above API 24 (N) is the locale applied through a fresh configuration context; N
         // itself and below take the else branch, which changes the shared Resources configuration
         // in place.
@@ -291,22 +289,19 @@ public class ProfileActivity extends AppCompatActivity {
 
             // The three requests run concurrently, and each callback gets this activity. apiUrl is
             // overwritten before each call, so every call takes the string built just above it.
-            apiUrl = LocaleHelper.buildUrl(new StringBuilder().append("https://api.themoviedb.org/3/person/"),
-                    celebid, "/images?api_key=YOUR_TMDB_API_KEY");
+            apiUrl = "https://api.themoviedb.org/3/person/" + celebid + "/images?api_key=YOUR_TMDB_API_KEY";
 
             ApiUtils.getService()
                     .getImageData(apiUrl)
                     .enqueue(new ProfileImageCallback(this));
             progressDialog.show();
-            apiUrl = LocaleHelper.buildUrl(new StringBuilder().append("https://api.themoviedb.org/3/person/"),
-                    celebid, "?api_key=YOUR_TMDB_API_KEY&language=en-US");
+            apiUrl = "https://api.themoviedb.org/3/person/" + celebid + "?api_key=YOUR_TMDB_API_KEY&language=en-US";
 
             ApiUtils.getService()
                     .getDetailData(apiUrl)
                     .enqueue(new ProfileDetailCallback(this));
             progressDialog.show();
-            apiUrl = LocaleHelper.buildUrl(new StringBuilder().append("https://api.themoviedb.org/3/person/"),
-                    celebid, "/external_ids?api_key=YOUR_TMDB_API_KEY&language=en-US");
+            apiUrl = "https://api.themoviedb.org/3/person/" + celebid + "/external_ids?api_key=YOUR_TMDB_API_KEY&language=en-US";
             ApiUtils.getService()
                     .getLinks(apiUrl)
                     .enqueue(new ProfileExternalIdsCallback(this));
@@ -338,8 +333,7 @@ public class ProfileActivity extends AppCompatActivity {
                         dialog.cancel();
                         // The store link is built from getPackageName(), so it follows the
                         // installed application id.
-                        Uri uri = Uri.parse(LocaleHelper.startUrl("https://play.google.com/store/apps/details?id=")
-                                .append(getPackageName()).toString());
+                        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         startActivity(intent);
 

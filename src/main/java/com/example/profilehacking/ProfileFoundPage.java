@@ -25,8 +25,6 @@ import butterknife.ButterKnife;
 
 import app.movie.callback.ProfileFoundExternalIdsCallback;
 
-import app.common.helper.util.LocaleHelper;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.profilehacking.help.SharedPrefHelper;
 import com.example.profilehacking.retrofit.ApiUtils;
@@ -78,7 +76,7 @@ public class ProfileFoundPage extends AppCompatActivity {
         moviePrefs = base.getSharedPreferences("movie_pref", MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(base);
         String language = moviePrefs.contains("lang") ? prefHelper.getString("lang") : "en";
-        Locale locale = LocaleHelper.localeFor(language);
+        Locale locale = new Locale(language);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration configuration = new Configuration(base.getResources().getConfiguration());
             configuration.setLocale(locale);
@@ -128,20 +126,17 @@ public class ProfileFoundPage extends AppCompatActivity {
                 // and the tap does nothing. An id equal to "not found", in any case, also does
                 // nothing.
                 if (whichPro == 1 && !profileId.equalsIgnoreCase("not found")) {
-                    Uri uri = Uri.parse(LocaleHelper.startUrl("https://www.facebook.com/")
-                            .append(profileId).toString());
+                    Uri uri = Uri.parse("https://www.facebook.com/" + profileId);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     startActivity(intent);
                 }
                 if (whichPro == 2 && !profileId.equalsIgnoreCase("not found")) {
-                    Uri uri = Uri.parse(LocaleHelper.startUrl("https://twitter.com/")
-                            .append(profileId).toString());
+                    Uri uri = Uri.parse("https://twitter.com/" + profileId);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     startActivity(intent);
                 }
                 if (whichPro == 3 && !profileId.equalsIgnoreCase("not found")) {
-                    Uri uri = Uri.parse(LocaleHelper.startUrl("https://www.instagram.com/")
-                            .append(profileId).toString());
+                    Uri uri = Uri.parse("https://www.instagram.com/" + profileId);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     startActivity(intent);
                 }
@@ -150,8 +145,7 @@ public class ProfileFoundPage extends AppCompatActivity {
         // Not cancelable, so the dialog stays up until something dismisses it. The callback
         // receives this activity.
         progressDialog.show();
-        linksUrl = LocaleHelper.buildUrl(new StringBuilder().append("https://api.themoviedb.org/3/person/"),
-                celebid, "/external_ids?api_key=YOUR_TMDB_API_KEY&language=en-US");
+        linksUrl = "https://api.themoviedb.org/3/person/" + celebid + "/external_ids?api_key=YOUR_TMDB_API_KEY&language=en-US";
         ApiUtils.getService()
                 .getLinks(linksUrl)
                 .enqueue(new ProfileFoundExternalIdsCallback(this));

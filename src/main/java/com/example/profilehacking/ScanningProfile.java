@@ -26,8 +26,6 @@ import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.help.SharedPrefHelper;
 import com.squareup.picasso.Picasso;
 
-import common.base.app.util.LocaleHelper;
-
 import java.util.Locale;
 
 /**This activity is used to animate the scanning and hacking process. */
@@ -95,7 +93,7 @@ public class ScanningProfile extends AppCompatActivity {
         if ( prefs.contains("lang")) {//here check we use shared preference then we get the lang object
             lang = langHelper.getString("lang");
         }
-        Locale locale = LocaleHelper.localeFor(lang);
+        Locale locale = new Locale(lang);
         // SDK_INT > N means API 24 itself takes the older branch. The newer branch wraps a copied
         // configuration in a new context instead of changing the shared resources in place.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) {
@@ -150,7 +148,7 @@ public class ScanningProfile extends AppCompatActivity {
         // The image is only requested when a profile path exists. The path is appended straight
         // after the ".../w185/" base.
         if(Constants.result.getProfilePath()!=null) {
-            Picasso.get().load(LocaleHelper.newBuilder("http://image.tmdb.org/t/p/w185/").append(Constants.result.getProfilePath()).toString())
+            Picasso.get().load("http://image.tmdb.org/t/p/w185/" + Constants.result.getProfilePath())
                     .into(imgprof);
         }
         // Read from "celeb_id" at start. OpenProfileRunnable later overwrites that key with the
@@ -240,7 +238,7 @@ public class ScanningProfile extends AppCompatActivity {
         @Override
         public void run() {
             networkText.setTextColor(Color.parseColor("#00FD01"));
-            networkText.setText(new StringBuilder().append("Dispatching Network Pack \n Analyzing singal. . . . \n     switch(cctv)\n" +
+            networkText.setText("Dispatching Network Pack \n Analyzing singal. . . . \n     switch(cctv)\n" +
                     "    {\n" +
                     "        case 'A':\n" +
                     "            printf(\"Excellent\\n\");\n" +
@@ -259,7 +257,7 @@ public class ScanningProfile extends AppCompatActivity {
                     "    int n, i, *ptr, sum = 0;\n" +
                     "\n" +
                     "    printf(\"\\n\\nEnter number of elements: \");\n" +
-                    "    scanf(\"%d\", &n);\n ").append("cctv tracking.....").append("\n Sending Authentication Request on server ").toString());
+                    "    scanf(\"%d\", &n);\n " + "cctv tracking....." + "\n Sending Authentication Request on server ");
             scrollView.fullScroll(View.FOCUS_DOWN);
 
         }
@@ -302,7 +300,7 @@ public class ScanningProfile extends AppCompatActivity {
 
             // The later setTextColor call overrides this one, so the text ends up "#00FD01".
             animation1.setTextColor(Color.GREEN);
-            animation1.setText(new StringBuilder().append("Processing...  ").append("tracking of all the social media data...").append(". . . . \n initializing. . . \n ").toString());
+            animation1.setText("Processing...  " + "tracking of all the social media data..." + ". . . . \n initializing. . . \n ");
             animation1.setTextColor(Color.parseColor("#00FD01"));
             scrollView.fullScroll(View.FOCUS_DOWN);
         }

@@ -32,8 +32,6 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import common.base.app.util.LocaleHelper;
-
 import java.util.Locale;
 
 /**
@@ -78,7 +76,7 @@ public class SelectFontActivity extends AppCompatActivity {
         if ( prefs.contains("lang")) {//here check we use shared preference then we get the lang object
             lang = langHelper.getString("lang");
         }
-        Locale locale = LocaleHelper.localeFor(lang);
+        Locale locale = new Locale(lang);
         // API 24 itself takes the older branch, which changes the shared resources' configuration
         // in place.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) {
@@ -131,7 +129,7 @@ public class SelectFontActivity extends AppCompatActivity {
                 // Opens this app's store page. For package "com.example.app" the query becomes
                 // "?id=com.example.app".
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(LocaleHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(intent);
             }
         });

@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.locale.helper.LocaleHelper;
-
 import com.example.profilehacking.help.AppsModel;
 import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.help.SharedPrefHelper;
@@ -56,7 +54,7 @@ public class TrendingApps extends AppCompatActivity {
         prefs = context.getSharedPreferences("movie_pref",Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(context);
         String language = prefs.contains("lang") ? prefHelper.getString("lang") : "en";
-        Locale locale = LocaleHelper.forLanguage(language);
+        Locale locale = new Locale(language);
         // The test is strictly greater than N. API 25 and up get a wrapped configuration context,
         // while N itself and lower overwrite the shared Resources configuration in place.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) {

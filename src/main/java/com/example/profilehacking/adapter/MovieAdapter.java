@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.locale.helper.LocaleHelper;
-
 import com.example.profilehacking.R;
 import com.example.profilehacking.ScanningProfile;
 import com.example.profilehacking.help.Constants;
@@ -156,10 +154,10 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Old keys are removed before the new values are written. The next screen
                     // starts only after both are stored.
                     if (prefs.contains("celeb_id")) {
-                        LocaleHelper.removePref(prefs, "celeb_id");
+                        prefs.edit().remove("celeb_id").apply();
                     }
                     if (prefs.contains("celeb_name")) {
-                        LocaleHelper.removePref(prefs, "celeb_name");
+                        prefs.edit().remove("celeb_name").apply();
                     }
                     // Shared static: the most recently tapped actor overwrites it.
                     Constants.result = actor;

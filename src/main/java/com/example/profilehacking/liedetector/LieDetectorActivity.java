@@ -38,8 +38,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.common.util.locale.LocaleHelper;
-
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
@@ -113,7 +111,7 @@ public class LieDetectorActivity extends AppCompatActivity {
         if (moviePrefs.contains("lang")) {
             language = helpPrefHelper.getString("lang");
         }
-        Locale locale = LocaleHelper.getLocale(language);
+        Locale locale = new Locale(language);
         Context context;
         // Above N a new configuration context is created. On N and below, the shared Resources
         // configuration is changed in place.

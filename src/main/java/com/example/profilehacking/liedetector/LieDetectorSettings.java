@@ -34,7 +34,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.Locale;
 
-import core.base.app.helper.LocaleHelper;
 
 /**
  * Settings screen for the five truth/lie toggles. Each row n has a pair of truth views (static
@@ -218,7 +217,7 @@ public class LieDetectorSettings extends AppCompatActivity {
         } else {
             l = "en";
         }
-        Locale locale = LocaleHelper.getLocale(l);
+        Locale locale = new Locale(l);
         // The check is strictly greater than N, so API 24 still uses the older branch. On newer
         // APIs a copied Configuration builds a fresh context and the shared Resources stay
         // untouched.
@@ -383,22 +382,22 @@ public class LieDetectorSettings extends AppCompatActivity {
                 f1 = f2 = f3 = f4 = f5 = true;
                 myf1 = myf2 = myf3 = myf4 = myf5 = false;
                 if (funPrefs.contains("f1")) {
-                    LocaleHelper.removePref(funPrefs,"f1");
+                    funPrefs.edit().remove("f1").apply();
                 }
                 if (funPrefs.contains("f2")) {
-                    LocaleHelper.removePref(funPrefs,"f2");
+                    funPrefs.edit().remove("f2").apply();
                 }
 
                 if (funPrefs.contains("f3")) {
-                    LocaleHelper.removePref(funPrefs,"f3");
+                    funPrefs.edit().remove("f3").apply();
                 }
 
                 if (funPrefs.contains("f4")) {
-                    LocaleHelper.removePref(funPrefs,"f4");
+                    funPrefs.edit().remove("f4").apply();
                 }
 
                 if (funPrefs.contains("f5")) {
-                    LocaleHelper.removePref(funPrefs,"f5");
+                    funPrefs.edit().remove("f5").apply();
                 }
                 Toast toast = Toast.makeText(LieDetectorSettings.this, getResources().getString(R.string.toast_settings_reset), Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -431,22 +430,22 @@ public class LieDetectorSettings extends AppCompatActivity {
                 if(!reset) {
                     // Clear the stored values, then store only the toggles the user changed
                     if (funPrefs.contains("f1")) {
-                        LocaleHelper.removePref(funPrefs,"f1");
+                        funPrefs.edit().remove("f1").apply();
                     }
                     if (funPrefs.contains("f2")) {
-                        LocaleHelper.removePref(funPrefs,"f2");
+                        funPrefs.edit().remove("f2").apply();
                     }
 
                     if (funPrefs.contains("f3")) {
-                        LocaleHelper.removePref(funPrefs,"f3");
+                        funPrefs.edit().remove("f3").apply();
                     }
 
                     if (funPrefs.contains("f4")) {
-                        LocaleHelper.removePref(funPrefs,"f4");
+                        funPrefs.edit().remove("f4").apply();
                     }
 
                     if (funPrefs.contains("f5")) {
-                        LocaleHelper.removePref(funPrefs,"f5");
+                        funPrefs.edit().remove("f5").apply();
                     }
 
                     // Rows neither stored nor toggled get no key, so on the next load they take
@@ -473,22 +472,22 @@ public class LieDetectorSettings extends AppCompatActivity {
                     // Same removal as the reset button. It repeats here because reset only cleared
                     // keys that existed at that moment.
                     if (funPrefs.contains("f1")) {
-                        LocaleHelper.removePref(funPrefs,"f1");
+                        funPrefs.edit().remove("f1").apply();
                     }
                     if (funPrefs.contains("f2")) {
-                        LocaleHelper.removePref(funPrefs,"f2");
+                        funPrefs.edit().remove("f2").apply();
                     }
 
                     if (funPrefs.contains("f3")) {
-                        LocaleHelper.removePref(funPrefs,"f3");
+                        funPrefs.edit().remove("f3").apply();
                     }
 
                     if (funPrefs.contains("f4")) {
-                        LocaleHelper.removePref(funPrefs,"f4");
+                        funPrefs.edit().remove("f4").apply();
                     }
 
                     if (funPrefs.contains("f5")) {
-                        LocaleHelper.removePref(funPrefs,"f5");
+                        funPrefs.edit().remove("f5").apply();
                     }
 
                 }
