@@ -9,42 +9,27 @@ import com.example.profilehacking.help.Constants;
 import com.example.profilehacking.pojo.PopularStatus;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * It appends each page to searchResults and combinedResults, stores the list, and keeps paging
- * while pages arrive.
+ * It appends each page to popularResults and combinedResults, and installs
+ * MainPopularLoadMoreListener on the popular adapter.
  */
-public class MainPopularCallback implements Callback<PopularStatus> {
+public class MainPopularCallback implements retrofit2.Callback<PopularStatus> {
     public final MainActivity activity;
 
     public MainPopularCallback(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
-    /**
-     * A failure is shown, and the list stays as it was.
-     */
-    @Override
-    public void onFailure(Call<PopularStatus> call, Throwable t) {
-        Toast.makeText(activity, t.toString(), Toast.LENGTH_LONG).show();
-        // Paging goes on, and the next scroll asks for the failed page again.
-        if (activity.pageNo > 1) {
-            activity.pageNo--;
-        }
-        activity.searchAdapter.setLoaded();
-    }
-
-
     @Override
     public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
-        Log.d("TAG", "Response.....Winter" + response.body());
         // The page's items are inserted after the ones the list holds now.
-        activity.size = activity.searchResults.size();
+        activity.size = activity.popularResults.size();
         if (response.body() != null) {
             if (response.body().getTotalResults() > 0) {
-                // The page limit is taken only from the first page, and later pages keep it.
+                // Only the first page sets totalpages, which the load-more listener then uses as
+                // its limit.
                 if (activity.pageNo == 1) {
                     Constants.totalpages = response.body().getTotalPages();
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
@@ -52,51 +37,61 @@ public class MainPopularCallback implements Callback<PopularStatus> {
                 if (activity.moviePrefs.contains("actorlist")) {
                     activity.moviePrefs.getString("actorlist", null);
                 }
-                activity.searchResults.addAll(response.body().getResults());
+                activity.popularResults.addAll(response.body().getResults());
                 activity.combinedResults.addAll(response.body().getResults());
-                // An empty page ends paging: initialLoad turns false, and no load-more listener is
-                // installed again.
+
+                // An empty page switches canLoadMore off, so scrolling no longer requests more
+                // pages.
                 if (response.body().getResults().size() == 0) {
                     if (activity.combinedResults.size() != 0) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.toast_nomoredata), Toast.LENGTH_LONG).show();
                     }
-                    activity.initialLoad = false;
+                    activity.canLoadMore = false;
+                } else {
+                    activity.canLoadMore = true;
                 }
-                else {
-                    activity.initialLoad = true;
-                }
-                if (activity.initialLoad) {
-                    activity.searchAdapter.setOnLoadMoreListener(new MainPageLoadMoreListener(activity));
+
+                if (activity.canLoadMore) {
+                    activity.popularAdapter.setOnLoadMoreListener(new MainPopularLoadMoreListener(activity));
                 }
 
                 if (activity.combinedResults.size() > 0) {
-                    // The combined list is saved under actorlist before the adapter is refreshed.
+                    // The list is saved under actorlist each time a page leaves combinedResults
+                    // non-empty.
                     activity.prefHelper.setListMovies("actorlist", activity.combinedResults);
 
-                    activity.searchAdapter.refreshAdapter(false, activity.searchResults);
-                    activity.searchAdapter.setLoaded();
+                    activity.popularAdapter.refreshAdapter(false, activity.popularResults);
+                    activity.popularAdapter.setLoaded();
                 }
 
-            }
-            // A total of zero shows the not-found toast, while a response with no body shows
-            // nothing.
-            if (response.body().getTotalResults() == 0) {
-                Toast.makeText(activity, activity.getResources().getString(R.string.toast_not_found), Toast.LENGTH_LONG).show();
+            } else {
+                // A total of zero is only logged here, and no toast is shown.
+                Log.d("TAG", "server stop" + response.body());
             }
         }
         response.body();
-        // onLoad is set only after this check, so the first page gets a full refresh. Later pages
-        // get a range insert starting at activity.size.
-        if (Constants.onLoad) {
-            activity.searchAdapter.notifyItemRangeInserted(activity.size, activity.searchResults.size() - activity.size);
-        } else {
-            activity.searchAdapter.notifyDataSetChanged();
-        }
+        // onLoad is set before the check, so even the first page uses a range insert from
+        // activity.size.
         if (activity.pageNo == 1) {
             Constants.onLoad = true;
         }
+        if (Constants.onLoad) {
+            activity.popularAdapter.notifyItemRangeInserted(activity.size, activity.popularResults.size() - activity.size);
+        } else {
+            activity.popularAdapter.notifyDataSetChanged();
+        }
+
+    }
 
 
+    @Override
+    public void onFailure(Call<PopularStatus> call, Throwable t) {
+        Toast.makeText(activity, t.toString(), Toast.LENGTH_LONG).show();
+        // Paging goes on, and the next scroll asks for the failed page again.
+        if (activity.pageNo > 1) {
+            activity.pageNo--;
+        }
+        activity.popularAdapter.setLoaded();
     }
 
 

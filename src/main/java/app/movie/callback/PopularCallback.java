@@ -47,8 +47,8 @@ public class PopularCallback implements Callback<PopularStatus> {
         if (response.body() != null) {
             if (response.body().getTotalResults() > 0) {
                 if (activity.pageNo == 1) {
-                    // The total page count is taken only from the first page. LoadMoreListener
-                    // compares pageNo against it.
+                    // The total page count is taken only from the first page.
+                    // PopularLoadMoreListener compares pageNo against it.
                     Constants.totalpages = response.body().getTotalPages();
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
                 }
@@ -69,7 +69,7 @@ public class PopularCallback implements Callback<PopularStatus> {
                     activity.canLoadMore = true;
                 }
                 if (activity.canLoadMore) {
-                    activity.popularAdapter.setOnLoadMoreListener(new LoadMoreListener(activity));
+                    activity.popularAdapter.setOnLoadMoreListener(new PopularLoadMoreListener(activity));
                 }
                 if (activity.allResults.size() > 0) {
                     activity.activityPrefHelper.setListMovies("actorlist", activity.allResults);

@@ -61,8 +61,8 @@ public class SearchCallback implements Callback<PopularStatus> {
                     activity.canLoadMore = true;
                 }
                 if (activity.canLoadMore) {
-                    // Search paging uses ProfileHackingLoadMoreListener, not LoadMoreListener.
-                    activity.searchAdapter.setOnLoadMoreListener(new ProfileHackingLoadMoreListener(activity));
+                    // Search paging uses SearchLoadMoreListener, not PopularLoadMoreListener.
+                    activity.searchAdapter.setOnLoadMoreListener(new SearchLoadMoreListener(activity));
                 }
                 if (activity.allResults.size() > 0) {
                     activity.activityPrefHelper.setListMovies("actorlist", activity.allResults);

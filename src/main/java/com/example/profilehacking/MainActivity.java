@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.adcontainerView)
     public LinearLayout adcontainerView;
     public SharedPrefHelper prefHelper;
-    public boolean isSearching, initialLoad = true, loading;
+    public boolean isSearching, canLoadMore = true, loading;
 
 
     public ArrayList<Result> combinedResults = new ArrayList<>();
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
                     return;
                 }
             }
-            ApiUtils.getService().getPopularData(apiUrl).enqueue(new MainSearchCallback(MainActivity.this));
+            ApiUtils.getService().getPopularData(apiUrl).enqueue(new MainPopularCallback(MainActivity.this));
         } else {
             // With no connection the grid is hidden and nothing is requested.
             reccountry.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity {
                     return;
                 }
             }
-            ApiUtils.getService().getPopularData(apiUrl).enqueue(new MainPopularCallback(MainActivity.this));
+            ApiUtils.getService().getPopularData(apiUrl).enqueue(new MainSearchCallback(MainActivity.this));
         } else {
             reccountry.setVisibility(View.GONE);
         }

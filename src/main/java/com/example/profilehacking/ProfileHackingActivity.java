@@ -103,7 +103,7 @@ public class ProfileHackingActivity extends AppCompatActivity {
     public int pageNo = 1;
     public String searchQuery;
     public boolean searching;
-    public boolean searchPending;
+    public boolean loading;
     public String apiUrl;
     public boolean canLoadMore = true;
     public ArrayList<Result> allResults = new ArrayList<>();

@@ -12,17 +12,17 @@ import com.example.profilehacking.help.OnLoadMoreListener;
  * Paging for the popular list: it waits 3 seconds, moves to the next page and loads it until
  * totalpages is passed.
  */
-public class MainLoadMoreListener implements OnLoadMoreListener {
+public class MainPopularLoadMoreListener implements OnLoadMoreListener {
     public final MainActivity activity;
 
-    public MainLoadMoreListener(MainActivity mainActivity) {
+    public MainPopularLoadMoreListener(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
     @Override
     public void onLoad() {
         // Nothing happens before a page with results has arrived, or while the list is empty.
-        if (activity.initialLoad) {
+        if (activity.canLoadMore) {
             if (activity.combinedResults.size() != 0) {
                 // temporary null item, removed again when the delayed load runs
                 activity.combinedResults.add(null);

@@ -12,10 +12,10 @@ import com.example.profilehacking.help.OnLoadMoreListener;
  * Adapter load-more hook. After a delay it requests the next page, while paging is still allowed
  * and results exist.
  */
-public class LoadMoreListener implements OnLoadMoreListener {
+public class PopularLoadMoreListener implements OnLoadMoreListener {
     public final ProfileHackingActivity activity;
 
-    public LoadMoreListener(ProfileHackingActivity activity) {
+    public PopularLoadMoreListener(ProfileHackingActivity activity) {
         this.activity = activity;
     }
 
@@ -41,7 +41,7 @@ public class LoadMoreListener implements OnLoadMoreListener {
                                 Toast.makeText(activity, activity.getResources().getString(R.string.toast_nomoredata), Toast.LENGTH_LONG).show();
                             } else {
                                 activity.loadPopularPeople();
-                                activity.searchPending = true;
+                                activity.loading = true;
                             }
                         } catch (ArrayIndexOutOfBoundsException e) {
                             e.printStackTrace();

@@ -12,10 +12,10 @@ import com.example.profilehacking.help.OnLoadMoreListener;
  * Paging for the search list: it waits 3 seconds, advances pageNo and calls searchPeople until
  * totalpages is passed.
  */
-public class ProfileHackingLoadMoreListener implements OnLoadMoreListener {
+public class SearchLoadMoreListener implements OnLoadMoreListener {
     public final ProfileHackingActivity activity;
 
-    public ProfileHackingLoadMoreListener(ProfileHackingActivity profileHackingActivity) {
+    public SearchLoadMoreListener(ProfileHackingActivity profileHackingActivity) {
         activity = profileHackingActivity;
     }
 
@@ -43,9 +43,9 @@ public class ProfileHackingLoadMoreListener implements OnLoadMoreListener {
                                 Toast.makeText(activity, activity.getResources().getString(R.string.toast_nomoredata), Toast.LENGTH_LONG).show();
                             }else {
                                 activity.searchPeople();
-                                // searchPending is set after searchPeople has been called, not
+                                // loading is set after searchPeople has been called, not
                                 // before.
-                                activity.searchPending = true;
+                                activity.loading = true;
                             }
                         } catch (ArrayIndexOutOfBoundsException e) {
                             e.printStackTrace();

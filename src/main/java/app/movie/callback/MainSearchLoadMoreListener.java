@@ -12,19 +12,19 @@ import com.example.profilehacking.help.OnLoadMoreListener;
  * Paging for the search list: it waits 3 seconds, advances pageNo and calls searchPeople until
  * totalpages is passed.
  */
-public class MainPageLoadMoreListener implements OnLoadMoreListener {
+public class MainSearchLoadMoreListener implements OnLoadMoreListener {
     public final MainActivity activity;
 
-    public MainPageLoadMoreListener(MainActivity mainActivity) {
+    public MainSearchLoadMoreListener(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
     @Override
     public void onLoad() {
 
-        // Paging runs only after a non-empty page has set initialLoad, and only while
+        // Paging runs only after a non-empty page has set canLoadMore, and only while
         // combinedResults has items.
-        if(activity.initialLoad) {
+        if(activity.canLoadMore) {
             if (activity.combinedResults.size() != 0) {
                 // temporary null item, removed again when the delayed load runs
                 activity.combinedResults.add(null);
