@@ -16,24 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RedirectTest {
 
-    /** J20: a redirect location gives the next request there, with the last one's b and c. */
+    /** J20: a redirect location gives the next request there, with the last one's body and API key. */
     @Test
     public void retriesFollowTheRedirectUntilNoLocation() throws Exception {
         URL first = new URL("https://first.example/log");
         URL second = new URL("https://second.example/log");
         Object body = new Object();
-        List<d_2.a_2> sent = new ArrayList<>();
+        List<CctTransport.HttpRequest> sent = new ArrayList<>();
 
         // As the transport sends: the first address redirects to the second, which answers; the
         // answer without a location ends the retries.
-        Retries.retry(5, new d_2.a_2(first, body, "key"), request -> {
+        Retries.retry(5, new CctTransport.HttpRequest(first, body, "key"), request -> {
             sent.add(request);
-            return new d_2.b_2(request.a == first ? second : null);
-        }, c_2.a);
+            return new CctTransport.HttpResponse(request.url == first ? second : null);
+        }, RedirectRetryStrategy.INSTANCE);
 
         assertEquals(2, sent.size());
-        assertSame(second, sent.get(1).a);
-        assertSame(body, sent.get(1).b);
-        assertEquals("key", sent.get(1).c);
+        assertSame(second, sent.get(1).url);
+        assertSame(body, sent.get(1).requestBody);
+        assertEquals("key", sent.get(1).apiKey);
     }
 }
