@@ -101,7 +101,7 @@ public class FindingProfile extends AppCompatActivity {
         Locale locale = new Locale(lan);
         // Newer releases get a wrapped context that carries the locale. Older ones change the
         // shared Resources configuration in place, which every user of those Resources then sees.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration config = new Configuration(base.getResources().getConfiguration());
             config.setLocale(locale);
             base = base.createConfigurationContext(config);
@@ -224,7 +224,7 @@ public class FindingProfile extends AppCompatActivity {
     public class ProcessingMessage implements Runnable {
         @Override
         public void run() {
-            FindingProfile.this.animation1.setTextColor(-16711936);
+            FindingProfile.this.animation1.setTextColor(Color.GREEN);
             FindingProfile.this.animation1.setText("Processing...  tracking range of cctvs.... . . . \n initializing. . . \n ");
             FindingProfile.this.animation1.setTextColor(Color.parseColor("#00FD01"));
             scrollView.fullScroll(View.FOCUS_DOWN);

@@ -334,7 +334,7 @@ public class ProfileActivity extends AppCompatActivity {
                         // The store link is built from getPackageName(), so it follows the
                         // installed application id.
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
 
                     }

@@ -127,17 +127,17 @@ public class ProfileFoundPage extends AppCompatActivity {
                 // nothing.
                 if (whichPro == 1 && !profileId.equalsIgnoreCase("not found")) {
                     Uri uri = Uri.parse("https://www.facebook.com/" + profileId);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
                 if (whichPro == 2 && !profileId.equalsIgnoreCase("not found")) {
                     Uri uri = Uri.parse("https://twitter.com/" + profileId);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
                 if (whichPro == 3 && !profileId.equalsIgnoreCase("not found")) {
                     Uri uri = Uri.parse("https://www.instagram.com/" + profileId);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
             }

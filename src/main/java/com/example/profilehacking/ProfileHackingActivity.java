@@ -128,7 +128,7 @@ public class ProfileHackingActivity extends AppCompatActivity {
         Locale locale = new Locale(lang);
         // On API 25 and above a new configured context replaces base. Older levels change the
         // shared Resources configuration in place.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration configuration = new Configuration(base.getResources().getConfiguration());
             configuration.setLocale(locale);
             base = base.createConfigurationContext(configuration);
