@@ -592,17 +592,17 @@ public class ChangeLanguage extends AppCompatActivity {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         // Hidden and never registered with setMediaView, so this layout shows no media asset.
         mediaView.setVisibility(View.GONE);
-        TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
+        TextView headline = adView.findViewById(R.id.ad_headline);
         headline.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headline);
         adView.setBodyView(adView.findViewById(R.id.ad_body));
 
 
-        Button cta=(Button)adView.findViewById(R.id.ad_call_to_action);
+        Button cta=adView.findViewById(R.id.ad_call_to_action);
         cta.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(cta);
 
-        ImageView img=(ImageView)adView.findViewById(R.id.ad_app_icon);
+        ImageView img=adView.findViewById(R.id.ad_app_icon);
         if(nativeAd.getIcon() != null){
             img.setImageDrawable(nativeAd.getIcon().getDrawable());
             img.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -619,7 +619,7 @@ public class ChangeLanguage extends AppCompatActivity {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        TextView advertiser= (TextView) adView.findViewById(R.id.ad_advertiser);
+        TextView advertiser= adView.findViewById(R.id.ad_advertiser);
         advertiser.setText(nativeAd.getAdvertiser());
         adView.setAdvertiserView(advertiser);
 

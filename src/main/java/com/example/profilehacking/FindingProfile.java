@@ -193,12 +193,12 @@ public class FindingProfile extends AppCompatActivity {
 
         // These views are already bound. factText, networkText, primeText and resultText are the
         // same views as textView1, textView2, textView3 and textView4.
-        this.scrollView = (ScrollView) findViewById(R.id.scrollview1);
-        this.animation1 = (TextView) findViewById(R.id.animation1);
-        this.factText = (TextView) findViewById(R.id.textView1);
-        this.networkText = (TextView) findViewById(R.id.textView2);
-        this.primeText = (TextView) findViewById(R.id.textView3);
-        this.resultText = (TextView) findViewById(R.id.textView4);
+        this.scrollView = findViewById(R.id.scrollview1);
+        this.animation1 = findViewById(R.id.animation1);
+        this.factText = findViewById(R.id.textView1);
+        this.networkText = findViewById(R.id.textView2);
+        this.primeText = findViewById(R.id.textView3);
+        this.resultText = findViewById(R.id.textView4);
 
         animation1.setMovementMethod(new ScrollingMovementMethod());
 
@@ -206,15 +206,15 @@ public class FindingProfile extends AppCompatActivity {
         this.animHandler = new Handler();
         // Every delay counts from this moment, not from the step before it, so only the rising
         // values fix the order: 1 s, 2 s, 3.5 s, 5.5 s, 8 s.
-        this.animHandler.postDelayed(new FindingProfile.ProcessingMessage(), 1000L);
-        this.animHandler.postDelayed(new FindingProfile.FactorialMessage(), 2000L);
-        this.animHandler.postDelayed(new FindingProfile.NetworkMessage(), 3500L);
-        this.animHandler.postDelayed(new FindingProfile.PrimeMessage(), 5500L);
-        this.animHandler.postDelayed(new FindingProfile.SuccessMessage(), 8000L);
+        this.animHandler.postDelayed(new ProcessingMessage(), 1000L);
+        this.animHandler.postDelayed(new FactorialMessage(), 2000L);
+        this.animHandler.postDelayed(new NetworkMessage(), 3500L);
+        this.animHandler.postDelayed(new PrimeMessage(), 5500L);
+        this.animHandler.postDelayed(new SuccessMessage(), 8000L);
 
         // Navigation uses its own handler and runs 1.5 s after the last message, so the success
         // text stays visible briefly.
-        this.navHandler.postDelayed(new FindingProfile.ProfileFoundNavigator(), 9500L);
+        this.navHandler.postDelayed(new ProfileFoundNavigator(), 9500L);
     }
 
     /**
@@ -224,9 +224,9 @@ public class FindingProfile extends AppCompatActivity {
     public class ProcessingMessage implements Runnable {
         @Override
         public void run() {
-            FindingProfile.this.animation1.setTextColor(Color.GREEN);
-            FindingProfile.this.animation1.setText("Processing...  tracking range of cctvs.... . . . \n initializing. . . \n ");
-            FindingProfile.this.animation1.setTextColor(Color.parseColor("#00FD01"));
+            animation1.setTextColor(Color.GREEN);
+            animation1.setText("Processing...  tracking range of cctvs.... . . . \n initializing. . . \n ");
+            animation1.setTextColor(Color.parseColor("#00FD01"));
             scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
@@ -234,7 +234,7 @@ public class FindingProfile extends AppCompatActivity {
     public class FactorialMessage implements Runnable {
         @Override
         public void run() {
-            FindingProfile.this.factText.setText("int fact(int aj)\n" +
+            factText.setText("int fact(int aj)\n" +
                     "{\n" +
                     "    if(aj==1 || aj==0)\n" +
                     "        return 1;\n" +
@@ -256,15 +256,15 @@ public class FindingProfile extends AppCompatActivity {
                     "    printf(\"\\n\\n\\t\\t\\tCoding is Fun !\\n\\n\\n\");\n" +
                     "    return 0; \n Authentication successful \n Association successful... \n Process Completed... \n Generating Password...");
             scrollView.fullScroll(View.FOCUS_DOWN);
-            FindingProfile.this.factText.setTextColor(Color.parseColor("#00FD01"));
+            factText.setTextColor(Color.parseColor("#00FD01"));
         }
     }
 
     public class NetworkMessage implements Runnable {
         @Override
         public void run() {
-            FindingProfile.this.networkText.setTextColor(Color.parseColor("#00FD01"));
-            FindingProfile.this.networkText.setText("Dispatching Network Pack \n Analyzing singal. . . . \n     switch(cctv)\n" +
+            networkText.setTextColor(Color.parseColor("#00FD01"));
+            networkText.setText("Dispatching Network Pack \n Analyzing singal. . . . \n     switch(cctv)\n" +
                     "    {\n" +
                     "        case 'A':\n" +
                     "            printf(\"Excellent\\n\");\n" +
@@ -293,7 +293,7 @@ public class FindingProfile extends AppCompatActivity {
     public class PrimeMessage implements Runnable {
         @Override
         public void run() {
-            FindingProfile.this.primeText.setText("printf(\"\\n\\n\\t\\tStudytonight - Best place to learn\\n\\n\\n\");\n" +
+            primeText.setText("printf(\"\\n\\n\\t\\tStudytonight - Best place to learn\\n\\n\\n\");\n" +
                     "    int n,i = 3, count, c;\n" +
                     "\n" +
                     "    printf(\"\\nEnter the number of prime numbers required :  \");\n" +
@@ -306,16 +306,16 @@ public class FindingProfile extends AppCompatActivity {
                     "    }\n" +
                     " . . .  ");
             scrollView.fullScroll(View.FOCUS_DOWN);
-            FindingProfile.this.primeText.setTextColor(Color.parseColor("#00FD01"));
+            primeText.setTextColor(Color.parseColor("#00FD01"));
         }
     }
 
     public class SuccessMessage implements Runnable {
         @Override
         public void run() {
-            FindingProfile.this.resultText.setText("Congratulations. . .!! \n!! Hack successfully !! enjoy :-) ");
+            resultText.setText("Congratulations. . .!! \n!! Hack successfully !! enjoy :-) ");
             scrollView.fullScroll(View.FOCUS_DOWN);
-            FindingProfile.this.resultText.setTextColor(Color.parseColor("#00FD01"));
+            resultText.setTextColor(Color.parseColor("#00FD01"));
         }
     }
 
@@ -340,11 +340,11 @@ public class FindingProfile extends AppCompatActivity {
             // The id stored here is what the next instance reads into celebid in onCreate.
             celebPrefHelper.setintValue("celeb_id", Constants.result.getId());
             celebPrefHelper.setString("celeb_name", Constants.result.getName());
-            FindingProfile.this.startActivity(navIntent);
+            startActivity(navIntent);
 
             // Finishing takes this screen off the back stack, so going back from ProfileFoundPage
             // does not replay the sequence.
-            FindingProfile.this.finish();
+            finish();
 
         }
     }

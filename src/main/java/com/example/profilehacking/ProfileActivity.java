@@ -141,7 +141,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
         // Create an ad request.
-        adView = (AdView) this.findViewById(R.id.adcontainerView);
+        adView = this.findViewById(R.id.adcontainerView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
         adView.loadAd(adRequest);

@@ -160,8 +160,8 @@ public class ScanningProfile extends AppCompatActivity {
 
         // Refers to the same view as the bound scrollview1 field. The runnables scroll through
         // this field.
-        scrollView = (ScrollView) findViewById(R.id.scrollview1);
-        animation1=(TextView)findViewById(R.id.animation1);
+        scrollView = findViewById(R.id.scrollview1);
+        animation1=findViewById(R.id.animation1);
         factText = findViewById(R.id.textView1);
         networkText = findViewById(R.id.textView2);
         primeText = findViewById(R.id.textView3);

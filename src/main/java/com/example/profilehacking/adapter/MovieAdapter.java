@@ -118,8 +118,8 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder myViewHolder, final int i) {
-        if (myViewHolder instanceof MovieAdapter.ProgressBarViewHolder) {
-            MovieAdapter.ProgressBarViewHolder progressViewHolder = (MovieAdapter.ProgressBarViewHolder) myViewHolder;
+        if (myViewHolder instanceof ProgressBarViewHolder) {
+            ProgressBarViewHolder progressViewHolder = (ProgressBarViewHolder) myViewHolder;
             progressViewHolder.loadMoreProBar.setIndeterminate(true);
             if (!allLoaded) {
                 progressViewHolder.loadMoreProBar.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         // Type 1 requires this holder to be a ViewHolder, or the cast below throws.
         if (getItemViewType(i) == 1) {
-            MovieAdapter.ViewHolder viewHolder = (MovieAdapter.ViewHolder) myViewHolder;
+            ViewHolder viewHolder = (ViewHolder) myViewHolder;
             final Result actor = results.get(i);
             viewHolder.txtTitle.setText(actor.getName());
             if (actor.getProfilePath() != null) {
@@ -149,8 +149,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.layactor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MovieAdapter.ads += 1;
-                    MovieAdapter.ads += 1;
+                    ads += 2;
                     // Old keys are removed before the new values are written. The next screen
                     // starts only after both are stored.
                     if (prefs.contains("celeb_id")) {
@@ -176,12 +175,12 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         RecyclerView.ViewHolder holder;
         if (i == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.actor_item_rec, viewGroup, false);
-            holder = new MovieAdapter.ViewHolder(view);
+            holder = new ViewHolder(view);
         } else {
             // This local shadows the field. The field is assigned in ProgressBarViewHolder's
             // constructor instead.
             View loadMoreView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.load_more_layout, viewGroup, false);
-            holder = new MovieAdapter.ProgressBarViewHolder(loadMoreView);
+            holder = new ProgressBarViewHolder(loadMoreView);
         }
         return holder;
     }

@@ -671,10 +671,10 @@ public class LieDetectorSettings extends AppCompatActivity {
         headlineView.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headlineView);
         adView.setBodyView(adView.findViewById(R.id.ad_body));
-        Button adLink = ((Button) adView.findViewById(R.id.ad_call_to_action));
+        Button adLink = adView.findViewById(R.id.ad_call_to_action);
         adLink.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(adLink);
-        ImageView img = ((ImageView) adView.findViewById(R.id.ad_app_icon));
+        ImageView img = adView.findViewById(R.id.ad_app_icon);
 
         // The icon is optional in a native ad. Without one the icon view is removed from the
         // layout (GONE) and is never registered.
