@@ -34,9 +34,6 @@ public class MainPopularCallback implements retrofit2.Callback<PopularStatus> {
                     Constants.totalpages = response.body().getTotalPages();
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
                 }
-                if (activity.moviePrefs.contains("actorlist")) {
-                    activity.moviePrefs.getString("actorlist", null);
-                }
                 activity.popularResults.addAll(response.body().getResults());
                 activity.combinedResults.addAll(response.body().getResults());
 
@@ -69,7 +66,6 @@ public class MainPopularCallback implements retrofit2.Callback<PopularStatus> {
                 Log.d("TAG", "server stop" + response.body());
             }
         }
-        response.body();
         // onLoad is set before the check, so even the first page uses a range insert from
         // activity.size.
         if (activity.pageNo == 1) {

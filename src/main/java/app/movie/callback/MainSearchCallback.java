@@ -49,9 +49,6 @@ public class MainSearchCallback implements Callback<PopularStatus> {
                     Constants.totalpages = response.body().getTotalPages();
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
                 }
-                if (activity.moviePrefs.contains("actorlist")) {
-                    activity.moviePrefs.getString("actorlist", null);
-                }
                 activity.searchResults.addAll(response.body().getResults());
                 activity.combinedResults.addAll(response.body().getResults());
                 // An empty page ends paging: canLoadMore turns false, and no load-more listener is
@@ -84,7 +81,6 @@ public class MainSearchCallback implements Callback<PopularStatus> {
                 Toast.makeText(activity, activity.getResources().getString(R.string.toast_not_found), Toast.LENGTH_LONG).show();
             }
         }
-        response.body();
         // onLoad is set only after this check, so the first page gets a full refresh. Later pages
         // get a range insert starting at activity.size.
         if (Constants.onLoad) {

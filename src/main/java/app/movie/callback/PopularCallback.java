@@ -52,10 +52,6 @@ public class PopularCallback implements Callback<PopularStatus> {
                     Constants.totalpages = response.body().getTotalPages();
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
                 }
-                // Any saved "actorlist" entry is read before the list is saved again below.
-                if (activity.activityPrefs.contains("actorlist")) {
-                    activity.activityPrefs.getString("actorlist", null);
-                }
                 activity.popularResults.addAll(response.body().getResults());
                 activity.allResults.addAll(response.body().getResults());
                 // An empty page while the total is positive ends paging. The toast shows only if

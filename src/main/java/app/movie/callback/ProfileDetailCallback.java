@@ -64,9 +64,6 @@ public class ProfileDetailCallback implements retrofit2.Callback<DetailStatus> {
             }
 
 
-            if (activity.moviePrefs.contains("postpath")) {
-                activity.moviePrefs.getString("postpath", null);
-            }
             // The image loads only for a non-empty path, which is appended to the fixed image base
             // and saved under postpath.
             if(activity.detailStatus.getProfilePath() != null && activity.detailStatus.getProfilePath().length() > 0)

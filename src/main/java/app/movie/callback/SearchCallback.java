@@ -47,9 +47,6 @@ public class SearchCallback implements Callback<PopularStatus> {
                     Constants.totalpages = response.body().getTotalPages();
                     Log.d("TAG", "Total Page Assigned Movie..." + Constants.totalpages);
                 }
-                if (activity.activityPrefs.contains("actorlist")) {
-                    activity.activityPrefs.getString("actorlist", null);
-                }
                 activity.searchResults.addAll(response.body().getResults());
                 activity.allResults.addAll(response.body().getResults());
                 if (response.body().getResults().size() == 0) {

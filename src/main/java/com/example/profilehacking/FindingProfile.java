@@ -154,7 +154,6 @@ public class FindingProfile extends AppCompatActivity {
         // Binding needs the inflated layout, so it must come after setContentView; a missing id
         // makes the required lookups throw.
         ButterKnife.bind(this);
-        getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         celebPrefHelper = new SharedPrefHelper(this);
 
         // Only whichpro values 1, 2 and 3 show an animation and set txt; any other value changes
@@ -188,8 +187,6 @@ public class FindingProfile extends AppCompatActivity {
             Picasso.get().load(profileUrl).into(imgprof);
         }
         celebid = celebPrefHelper.getintValue("celeb_id");
-
-        getIntent().getStringExtra("Value");
 
         // These views are already bound. factText, networkText, primeText and resultText are the
         // same views as textView1, textView2, textView3 and textView4.

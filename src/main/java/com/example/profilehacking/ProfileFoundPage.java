@@ -95,7 +95,6 @@ public class ProfileFoundPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_found_page);
         ButterKnife.bind(this);
-        getSharedPreferences("movie_pref", MODE_PRIVATE);
         sharedPrefHelper = new SharedPrefHelper(this);
         // The ad loads asynchronously and independently of the intent parsing below.
         setNativeAd();

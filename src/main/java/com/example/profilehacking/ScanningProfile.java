@@ -140,7 +140,6 @@ public class ScanningProfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanning_profile);
         ButterKnife.bind( this );
-        getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         celebHelper=new SharedPrefHelper(this);
         // Constants.result must be set before this activity starts, because its name is read here
         // without a null check.
@@ -154,9 +153,6 @@ public class ScanningProfile extends AppCompatActivity {
         // Read from "celeb_id" at start. OpenProfileRunnable later overwrites that key with the
         // current result's id.
         celebid=celebHelper.getintValue("celeb_id");
-
-        //get value from intent
-        getIntent().getStringExtra("Value");
 
         // Refers to the same view as the bound scrollview1 field. The runnables scroll through
         // this field.

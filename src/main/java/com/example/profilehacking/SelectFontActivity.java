@@ -164,7 +164,6 @@ public class SelectFontActivity extends AppCompatActivity {
             }
 
         });
-        getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
 
         typefaceHelper=new SharedPrefHelper(this);
 

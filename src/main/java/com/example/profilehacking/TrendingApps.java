@@ -115,8 +115,6 @@ public class TrendingApps extends AppCompatActivity {
         public TrendingAdapter(ArrayList<AppsModel> apps, Context context) {
             this.apps = apps;
             this.context = context;
-            context.getSharedPreferences("movie_pref",Context.MODE_PRIVATE);
-            new SharedPrefHelper(context);
         }
 
         @Override

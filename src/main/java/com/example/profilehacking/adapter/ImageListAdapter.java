@@ -33,7 +33,6 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Phot
     public ImageListAdapter(ArrayList<Profile> profiles, Context context) {
         this.profiles = profiles;
         this.context = context;
-        context.getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(context);
     }
 

@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -211,8 +210,6 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-
-        getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
 
         prefHelper = new SharedPrefHelper(this);
 

@@ -10,7 +10,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -38,7 +37,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
@@ -97,11 +95,6 @@ public class LieDetectorActivity extends AppCompatActivity {
      * to 1.
      */
     public int fingerIndex=0;
-
-    public LieDetectorActivity() {
-        new ArrayList<Integer>();
-        new Handler();
-    }
 
     @Override
     public void attachBaseContext(Context base) {
