@@ -316,7 +316,7 @@ public class ProfileHackingActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                openExitDialog(ProfileHackingActivity.this);
+                showExitDialog();
             }
 
             @Override
@@ -339,13 +339,6 @@ public class ProfileHackingActivity extends AppCompatActivity {
             }
         });
 
-    }
-
-    /**
-     * Static entry point so code holding only an activity reference can open the exit dialog.
-     */
-    public static void openExitDialog(ProfileHackingActivity profileHackingActivity) {
-        profileHackingActivity.showExitDialog();
     }
 
     /**
