@@ -581,7 +581,7 @@ public class ProfileHackingActivity extends AppCompatActivity {
                 popularResults.clear();
             }
             Log.d("TAG", "Call API GAME DATA" + pageNo);
-            Log.d("TAG", "Call API GAME DATA" + pageNo + "& " + "" + Constants.totalpages + "" + "onload " + Constants.onLoad);
+            Log.d("TAG", "Call API GAME DATA" + pageNo + "& " + Constants.totalpages + "onload " + Constants.onLoad);
             if (Constants.onLoad) {
                 // A load-more past Constants.totalpages shows a toast and returns before the
                 // dialog is shown. Page 1 is always requested.
@@ -619,7 +619,7 @@ public class ProfileHackingActivity extends AppCompatActivity {
                 searchResults.clear();
             }
             Log.d("TAG", "Call API Search DATA" + pageNo);
-            Log.d("TAG", "Call API Search DATA" + pageNo + "& " + "" + Constants.totalpages + "" + "onload " + Constants.onLoad);
+            Log.d("TAG", "Call API Search DATA" + pageNo + "& " + Constants.totalpages + "onload " + Constants.onLoad);
             if (Constants.onLoad) {
                 if (pageNo > Constants.totalpages)
                     if (pageNo > 1) {

@@ -156,8 +156,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         Log.d("TAG", "image url" + bitmap1);
         Log.i("TAG", "image url" + bitmap1);
 
-        Uri uri;
-        uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // The channel id must match the one created above, or API 26+ drops the notification.
         Notification builder = new NotificationCompat.Builder(getApplicationContext(), "BTS_CHANNEL")

@@ -15,7 +15,6 @@ public class IsNetworkConnection {
     public static boolean checkNetworkConnection(Context contex)
     {
         boolean connected = false;
-        connected = false;
         ConnectivityManager cm = (ConnectivityManager) contex
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
