@@ -177,22 +177,22 @@ public class MainActivity extends AppCompatActivity {
         moviePrefs = getSharedPreferences("movie_pref", MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(MainActivity.this);
 
-        int permission1 = ContextCompat.checkSelfPermission(MainActivity.this,
+        int wallpaperPermission = ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.SET_WALLPAPER);
-        int permission2 = ContextCompat.checkSelfPermission(MainActivity.this,
+        int storagePermission = ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission22 = ContextCompat.checkSelfPermission(MainActivity.this,
+        int wakeLockPermission = ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.WAKE_LOCK);
         // Only permissions not yet granted are requested; when all are granted no dialog appears.
         // Request code 4 identifies the result.
         List<String> permissions = new ArrayList<>();
-        if (permission1 != PackageManager.PERMISSION_GRANTED) {
+        if (wallpaperPermission != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.SET_WALLPAPER);
         }
-        if (permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (permission22 != PackageManager.PERMISSION_GRANTED) {
+        if (wakeLockPermission != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WAKE_LOCK);
         }
         if (!permissions.isEmpty()) {

@@ -175,19 +175,19 @@ public class ProfileHackingActivity extends AppCompatActivity {
 
         activityPrefs = getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         activityPrefHelper = new SharedPrefHelper(ProfileHackingActivity.this);
-        int permissionCheck = ContextCompat.checkSelfPermission(ProfileHackingActivity.this, Manifest.permission.SET_WALLPAPER);
-        int permissionCheck1 = ContextCompat.checkSelfPermission(ProfileHackingActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionCheck2 = ContextCompat.checkSelfPermission(ProfileHackingActivity.this, Manifest.permission.WAKE_LOCK);
+        int wallpaperPermission = ContextCompat.checkSelfPermission(ProfileHackingActivity.this, Manifest.permission.SET_WALLPAPER);
+        int storagePermission = ContextCompat.checkSelfPermission(ProfileHackingActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int wakeLockPermission = ContextCompat.checkSelfPermission(ProfileHackingActivity.this, Manifest.permission.WAKE_LOCK);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+        if (wallpaperPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.SET_WALLPAPER);
 
         }
 
-        if (permissionCheck1 != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (permissionCheck2 != PackageManager.PERMISSION_GRANTED) {
+        if (wakeLockPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WAKE_LOCK);
         }
 

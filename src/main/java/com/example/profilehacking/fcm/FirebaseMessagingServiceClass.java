@@ -91,9 +91,9 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
      */
     public Target notificationTarget = new Target() {
         @Override
-        public void onBitmapLoaded(Bitmap bitmap2, Picasso.LoadedFrom from) {
+        public void onBitmapLoaded(Bitmap picture, Picasso.LoadedFrom from) {
 
-            showNotification(title, msg, bitmap2, bitmap1, appurl);
+            showNotification(title, msg, picture, bitmap1, appurl);
 
 
         }
@@ -114,7 +114,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
      * Builds and posts the notification. The id is always 1, so each new message replaces the
      * previous one.
      */
-    public final void showNotification(String title, String msg, Bitmap bitmap2, Bitmap bitmap1, String appurl) {
+    public final void showNotification(String title, String msg, Bitmap picture, Bitmap icon, String appurl) {
 
         // Channels exist only from API 26. Creating an existing channel again does not reset an
         // importance the user has changed, so running this for every message is harmless.
@@ -149,12 +149,12 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         // pending intent's extras. FLAG_ONE_SHOT lets it fire only once.
         contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Log.e("TAG", "image bitmap" + bitmap2);
-        Log.d("TAG", "image bitmap" + bitmap2);
-        Log.i("TAG", "image bitmap" + bitmap2);
-        Log.e("TAG", "image url" + bitmap1);
-        Log.d("TAG", "image url" + bitmap1);
-        Log.i("TAG", "image url" + bitmap1);
+        Log.e("TAG", "image bitmap" + picture);
+        Log.d("TAG", "image bitmap" + picture);
+        Log.i("TAG", "image bitmap" + picture);
+        Log.e("TAG", "image url" + icon);
+        Log.d("TAG", "image url" + icon);
+        Log.i("TAG", "image url" + icon);
 
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -164,8 +164,8 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
                 .setChannelId("BTS_CHANNEL")
                 .setColor(getResources().getColor(R.color.colorAccent))
                 .setSmallIcon(R.drawable.ads_icon)
-                .setLargeIcon(bitmap1)
-                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap2).bigLargeIcon(bitmap1))
+                .setLargeIcon(icon)
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).bigLargeIcon(icon))
                 .setContentTitle(title)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                 .setContentInfo(msg)

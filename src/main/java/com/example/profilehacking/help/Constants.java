@@ -42,11 +42,11 @@ public class Constants {
 
 
     /**
-     * The argument is in dp despite its name. For example, 16 at density 2.0 gives 32 pixels,
-     * rounded to the nearest integer.
+     * The argument is in dp. For example, 16 at density 2.0 gives 32 pixels, rounded to the
+     * nearest integer.
      */
-    public static int dpToPx(Context context, int px) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px,context.getResources().getDisplayMetrics() ));
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,context.getResources().getDisplayMetrics() ));
     }
 
     /**

@@ -180,7 +180,7 @@ public class LieDetectorSettings extends AppCompatActivity {
     @BindView(R.id.banner_container1)
     public LinearLayout bannerContainer1;
     public SharedPrefHelper prefHelper;
-    public SharedPreferences movePrefs;
+    public SharedPreferences moviePrefs;
     /**
      * Set by the reset button and cleared by any row toggle. It decides whether save writes
      * anything.
@@ -207,17 +207,17 @@ public class LieDetectorSettings extends AppCompatActivity {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        movePrefs = newBase.getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
+        moviePrefs = newBase.getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(newBase);
-        String l;
+        String language;
         // Presence is checked on the "movie_pref" file, but the value is read through prefHelper.
         // With no "lang" key the screen uses "en".
-        if (movePrefs.contains("lang")) {
-            l = prefHelper.getString("lang");
+        if (moviePrefs.contains("lang")) {
+            language = prefHelper.getString("lang");
         } else {
-            l = "en";
+            language = "en";
         }
-        Locale locale = new Locale(l);
+        Locale locale = new Locale(language);
         // The check is strictly greater than N, so API 24 still uses the older branch. On newer
         // APIs a copied Configuration builds a fresh context and the shared Resources stay
         // untouched.
