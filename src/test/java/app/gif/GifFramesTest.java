@@ -32,7 +32,7 @@ public class GifFramesTest {
             0x21, 0xf9, 4, 0, 10, 0, 0, 0, 0x2c, 0, 0, 0, 0, 2, 0, 1, 0, 0, 2, 2, 0x4c, 0x0a, 0,
             0x3b};
 
-    /** J19: frames come through the fetcher and the decoder, each with its own id, from the pool. */
+    /** Frames come through the fetcher and the decoder, each with its own id, from the pool. */
     @Test
     public void framesOfADecoderComeThroughTheLoaderAndGoBackToThePool() throws Exception {
         byte[] bytes = new byte[GIF.length];

@@ -51,7 +51,7 @@ public class LifecycleTest {
         }
     }
 
-    /** J19: dispatch reaches every listener; a late one hears the current state at once. */
+    /** Dispatch reaches every listener; a late one hears the current state at once. */
     @Test
     public void dispatcherTellsLateListenersTheCurrentState() {
         LifecycleDispatcher lifecycle = new LifecycleDispatcher();
@@ -74,7 +74,7 @@ public class LifecycleTest {
         assertEquals("start ", always.seen.toString());
     }
 
-    /** J19: only real changes of the connection are reported, and only between start and stop. */
+    /** Only real changes of the connection are reported, and only between start and stop. */
     @Test
     public void monitorReportsRealChangesUntilStopped() {
         Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** The celebrity screens (J3-J8) against the TMDB stand-in. */
+/** The celebrity screens against the TMDB stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CelebrityProfilesTest {
 
@@ -83,7 +83,7 @@ public class CelebrityProfilesTest {
         }
     }
 
-    /** J3: page 1 at start, pages 2 and 3 when scrolled to the end, then "No more data". */
+    /** Page 1 at start, pages 2 and 3 when scrolled to the end, then "No more data". */
     @Test
     public void popularGridPagesToTheEnd() throws Exception {
         AppHost host = new AppHost().boot();
@@ -101,7 +101,7 @@ public class CelebrityProfilesTest {
         assertEquals(47, main.popularResults.size());
     }
 
-    /** J4: keyboard search pages, clear goes back to popular (which still pages), button search. */
+    /** Keyboard search pages, clear goes back to popular (which still pages), button search. */
     @Test
     public void searchPagesAndClearGoesBackToPopular() throws Exception {
         AppHost host = new AppHost().boot();
@@ -130,7 +130,7 @@ public class CelebrityProfilesTest {
         assertEquals("Marian Tolvane", main.searchResults.get(0).getName());
     }
 
-    /** J5: share sends a chooser over a text with the store link; rate opens the store page. */
+    /** Share sends a chooser over a text with the store link; rate opens the store page. */
     @Test
     public void shareAndRateLeaveTheApp() throws Exception {
         AppHost host = new AppHost().boot();
@@ -148,7 +148,7 @@ public class CelebrityProfilesTest {
         assertEquals(store, rate.getDataString());
     }
 
-    /** J6: a tap stores the person and scans; at 9.5 s ProfileActivity replaces the scan. */
+    /** A tap stores the person and scans; at 9.5 s ProfileActivity replaces the scan. */
     @Test
     public void tapScansThenOpensTheProfile() throws Exception {
         AppHost host = new AppHost().boot();
@@ -166,7 +166,7 @@ public class CelebrityProfilesTest {
         assertEquals(80175, ProfileActivity.celebid);
     }
 
-    /** J6, J9: a scan recreated on the way (e.g. rotated) opens its next screen once. */
+    /** A scan recreated on the way (e.g. rotated) opens its next screen once. */
     @Test
     public void recreatedScansOpenTheirScreenOnce() throws Exception {
         AppHost host = new AppHost().boot();
@@ -191,7 +191,7 @@ public class CelebrityProfilesTest {
         return profile;
     }
 
-    /** J7: details, photo, strip and ids; each social button opens FindingProfile; back asks to exit. */
+    /** Details, photo, strip and ids; each social button opens FindingProfile; back asks to exit. */
     @Test
     public void profileShowsThePersonAndItsButtons() throws Exception {
         AppHost host = new AppHost().boot();
@@ -225,7 +225,7 @@ public class CelebrityProfilesTest {
         assertTrue(host.top() instanceof MainActivity);
     }
 
-    /** J8: a tap in the strip shows that image; it becomes the wallpaper and is saved to Pictures. */
+    /** A tap in the strip shows that image; it becomes the wallpaper and is saved to Pictures. */
     @Test
     public void stripImageSetsTheWallpaperAndIsSaved() throws Exception {
         AppHost host = new AppHost().boot();

@@ -39,7 +39,7 @@ public class FunScreensTest {
         return host.app.getSharedPreferences("movie_pref", 0);
     }
 
-    /** J12: each font button stores its name and opens the typer; back leads to the exit dialog. */
+    /** Each font button stores its name and opens the typer; back leads to the exit dialog. */
     @Test
     public void fontButtonsStoreTheFontAndBackOffersExitRateAndCancel() throws Exception {
         AppHost host = new AppHost().boot();
@@ -73,7 +73,7 @@ public class FunScreensTest {
         assertTrue(host.top() instanceof HomePage);
     }
 
-    /** J13: the chosen font is applied and each key adds the next characters of the code. */
+    /** The chosen font is applied and each key adds the next characters of the code. */
     @Test
     public void typerShowsTheCodeInTheChosenFontAndWrapsAtItsEnd() throws Exception {
         AppHost host = new AppHost().boot();
@@ -95,7 +95,7 @@ public class FunScreensTest {
                 typer.typerText.getText().toString());
     }
 
-    /** J16: a picked language is stored and the screen restarts in it; Done opens HomePage. */
+    /** A picked language is stored and the screen restarts in it; Done opens HomePage. */
     @Test
     public void pickedLanguageIsStoredAndTheScreenRestartsInIt() throws Exception {
         AppHost host = new AppHost().boot();
@@ -116,7 +116,7 @@ public class FunScreensTest {
     }
 
     /**
-     * J16: every screen applies the stored language when it opens. Stored before the start, as a
+     * Every screen applies the stored language when it opens. Stored before the start, as a
      * later run of the app finds it (picking in ChangeLanguage also changes the process's shared
      * resources and default locale, which would hide a screen that ignores "lang").
      */
@@ -145,7 +145,7 @@ public class FunScreensTest {
         }
     }
 
-    /** J17: the seven apps show with their icon and name, and a tap opens the app's link. */
+    /** The seven apps show with their icon and name, and a tap opens the app's link. */
     @Test
     public void trendingAppsShowEachAppAndOpenItsLink() throws Exception {
         AppHost host = new AppHost().boot();

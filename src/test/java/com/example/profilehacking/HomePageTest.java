@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
-    /** J1: the launcher hands over to help.AppOpenManager, which opens HomePage when no ad loads. */
+    /** The launcher hands over to help.AppOpenManager, which opens HomePage when no ad loads. */
     @Test
     public void launcherReachesHomePageThroughTheAppOpenManager() throws Exception {
         AppHost host = new AppHost().boot();
@@ -40,7 +40,7 @@ public class HomePageTest {
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("onStart")));
     }
 
-    /** J1: an app-open ad shows on a later start again; both managers keep the activity on show. */
+    /** An app-open ad shows on a later start again; both managers keep the activity on show. */
     @Test
     public void appOpenAdsShowAgainOverTheActivityOnShow() throws Exception {
         AppHost host = new AppHost().boot();
@@ -58,7 +58,7 @@ public class HomePageTest {
         assertSame(host.top(), ((MyApplication) host.app).appOpenManager.currentActivity);
     }
 
-    /** J2: each HomePage button opens its screen, and each screen opens cleanly. */
+    /** Each HomePage button opens its screen, and each screen opens cleanly. */
     @Test
     public void eachButtonOpensItsScreen() throws Exception {
         AppHost host = new AppHost().boot();

@@ -56,7 +56,7 @@ public class LieDetectorTest {
         LieDetectorSettings.myf4 = LieDetectorSettings.myf5 = false;
     }
 
-    /** J14: a full scan shows truth or lie; settings icon; back icon and back lead through the ad home. */
+    /** A full scan shows truth or lie; settings icon; back icon and back lead through the ad home. */
     @Test
     public void fullScanShowsAResultAndBackLeadsThroughTheAdToHomePage() throws Exception {
         LieDetectorActivity detector = openDetector();
@@ -87,7 +87,7 @@ public class LieDetectorTest {
         assertTrue(detector.isDestroyed());
     }
 
-    /** J14: settings force attempts 1-5; a short hold fails and the next press reuses its attempt. */
+    /** Settings force attempts 1-5; a short hold fails and the next press reuses its attempt. */
     @Test
     public void storedSettingsForceTheOutcomeAndAFailedScanGivesItsAttemptBack() throws Exception {
         funPrefs.edit().putBoolean("f1", false).putBoolean("f2", true).putBoolean("f3", false).commit();
@@ -111,7 +111,7 @@ public class LieDetectorTest {
         assertEquals(2, LieDetectorActivity.tryf);
     }
 
-    /** J15: save stores only the toggled rows, a stored row shows on the next visit; close and back. */
+    /** Save stores only the toggled rows, a stored row shows on the next visit; close and back. */
     @Test
     public void settingsSaveOnlyToggledRowsAndShowThemOnTheNextVisit() throws Exception {
         resetSettingsStatics();
@@ -151,7 +151,7 @@ public class LieDetectorTest {
         assertTrue(funPrefs.getBoolean("f3", false));
     }
 
-    /** J15: reset removes the stored rows, and a save after it stores none, even a row toggled before. */
+    /** Reset removes the stored rows, and a save after it stores none, even a row toggled before. */
     @Test
     public void resetThenSaveRemovesTheStoredRows() throws Exception {
         resetSettingsStatics();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The hacking screens (J9-J11) against the TMDB stand-in. */
+/** The hacking screens against the TMDB stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHackingTest {
 
@@ -43,7 +43,7 @@ public class ProfileHackingTest {
         return page;
     }
 
-    /** J11: popular pages to the end, search pages, clear goes back to popular, a tap starts the scan. */
+    /** Popular pages to the end, search pages, clear goes back to popular, a tap starts the scan. */
     @Test
     public void gridPagesSearchesAndClears() throws Exception {
         AppHost host = new AppHost().boot();
@@ -81,7 +81,7 @@ public class ProfileHackingTest {
         assertEquals("Rafael Dunmarrow", Constants.result.getName());
     }
 
-    /** J11: back finishes the screen when no ad loads; after a loaded ad is closed it asks first. */
+    /** Back finishes the screen when no ad loads; after a loaded ad is closed it asks first. */
     @Test
     public void backFinishesOrAsksAfterAnAd() throws Exception {
         AppHost host = new AppHost().boot();
@@ -99,7 +99,7 @@ public class ProfileHackingTest {
         assertTrue(host.top() instanceof HomePage);
     }
 
-    /** J9: the scan names the network, runs its console text and opens ProfileFoundPage at 9.5 s. */
+    /** The scan names the network, runs its console text and opens ProfileFoundPage at 9.5 s. */
     @Test
     public void findingScansThenOpensTheFoundPage() throws Exception {
         AppHost host = new AppHost().boot();
@@ -119,7 +119,7 @@ public class ProfileHackingTest {
         assertTrue(opened.hasExtra("insta"));
     }
 
-    /** J10: the page fetches the ids, keeps the network's one, and its button opens that profile. */
+    /** The page fetches the ids, keeps the network's one, and its button opens that profile. */
     @Test
     public void foundPageOpensTheNetworksProfile() throws Exception {
         AppHost host = new AppHost().boot();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class PushTest {
     private static final String IMAGES = "http://image.tmdb.org/t/p/w185/";
 
-    /** J18: both kinds of data message end in notification 1; a new token subscribes to "all". */
+    /** Both kinds of data message end in notification 1; a new token subscribes to "all". */
     @Test
     public void dataMessagesPostNotificationOne() throws Exception {
         AppHost host = new AppHost().boot();

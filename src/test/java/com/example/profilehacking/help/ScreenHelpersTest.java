@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowInputMethodManager;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenHelpersTest {
 
-    /** J19: the Constants helpers on the app's first screen, at 1.5 pixels a dp. */
+    /** The Constants helpers on the app's first screen, at 1.5 pixels a dp. */
     @Test
     @Config(qualifiers = "hdpi")
     public void constantsHelpersChangeTheScreen() throws Exception {

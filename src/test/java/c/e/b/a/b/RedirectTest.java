@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RedirectTest {
 
-    /** J20: a redirect location gives the next request there, with the last one's body and API key. */
+    /** A redirect location gives the next request there, with the last one's body and API key. */
     @Test
     public void retriesFollowTheRedirectUntilNoLocation() throws Exception {
         URL first = new URL("https://first.example/log");
