@@ -279,7 +279,7 @@ public class LieDetectorActivity extends AppCompatActivity {
 
                 // Only DOWN, MOVE, POINTER_UP, UP and CANCEL are handled. Any other action falls
                 // through to return true.
-                final int action = event.getActionMasked() & event.getAction();
+                final int action = event.getActionMasked();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN: {
                         // Counts scan attempts. Attempts 1 to 5 can have a forced outcome on
