@@ -30,7 +30,6 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
-
 /**
  * Screen that plays a timed sequence of console text, then opens ProfileFoundPage for the choice
  * held in Constants.whichpro and finishes itself.

@@ -34,7 +34,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.Locale;
 
-
 /**
  * Settings screen for the five truth/lie toggles. Each row n has a pair of truth views (static
  * image and animation), a pair of lie views, and a switch image btnsln. Choices are held in static
