@@ -15,6 +15,6 @@ public class IconLoader implements Runnable {
 
     @Override
     public void run() {
-        Picasso.get().load(FirebaseMessagingServiceClass.iconimage).into(service.imageTarget);
+        Picasso.get().load(FirebaseMessagingServiceClass.iconimage).into(service.iconTarget);
     }
 }

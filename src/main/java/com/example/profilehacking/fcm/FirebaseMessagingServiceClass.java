@@ -62,7 +62,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
     }
 
     // Icon loaded; now load the big picture before showing the notification.
-    public Target imageTarget = new Target() {
+    public Target iconTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
