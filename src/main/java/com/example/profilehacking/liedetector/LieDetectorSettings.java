@@ -427,7 +427,7 @@ public class LieDetectorSettings extends AppCompatActivity {
                 // After a reset with no later toggle, save only removes keys. All rows then fall
                 // back to the defaults on the next visit.
                 if(!reset) {
-                    // Clear the stored values, then store only the toggles the user changed
+                    // Clear the stored values, then store the rows that were stored or toggled
                     if (funPrefs.contains("f1")) {
                         funPrefs.edit().remove("f1").apply();
                     }
