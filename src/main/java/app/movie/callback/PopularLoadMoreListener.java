@@ -26,9 +26,8 @@ public class PopularLoadMoreListener implements OnLoadMoreListener {
                 // A null placeholder row is appended. The delayed task removes it again before
                 // asking for the next page.
                 activity.allResults.add(null);
-                android.os.Handler handler = new android.os.Handler();
                 // The no-argument Handler posts to the calling thread's Looper, 3000 ms later.
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
                             activity.popularAdapter.notifyItemInserted(activity.allResults.size() - 1);

@@ -73,7 +73,7 @@ public class ChangeLanguage extends AppCompatActivity {
         // The test is strictly greater than N, so API 24 itself takes the older branch. That
         // branch mutates the shared Resources configuration in place instead of creating a new
         // context.
-        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration config = new Configuration(newBase.getResources().getConfiguration());
             config.setLocale(locale);
             newBase = newBase.createConfigurationContext(config);

@@ -253,7 +253,7 @@ public class ScanningProfile extends AppCompatActivity {
                     "    int n, i, *ptr, sum = 0;\n" +
                     "\n" +
                     "    printf(\"\\n\\nEnter number of elements: \");\n" +
-                    "    scanf(\"%d\", &n);\n " + "cctv tracking....." + "\n Sending Authentication Request on server ");
+                    "    scanf(\"%d\", &n);\n cctv tracking.....\n Sending Authentication Request on server ");
             scrollView.fullScroll(View.FOCUS_DOWN);
 
         }
@@ -296,7 +296,7 @@ public class ScanningProfile extends AppCompatActivity {
 
             // The later setTextColor call overrides this one, so the text ends up "#00FD01".
             animation1.setTextColor(Color.GREEN);
-            animation1.setText("Processing...  " + "tracking of all the social media data..." + ". . . . \n initializing. . . \n ");
+            animation1.setText("Processing...  tracking of all the social media data.... . . . \n initializing. . . \n ");
             animation1.setTextColor(Color.parseColor("#00FD01"));
             scrollView.fullScroll(View.FOCUS_DOWN);
         }

@@ -57,7 +57,7 @@ public class TrendingApps extends AppCompatActivity {
         Locale locale = new Locale(language);
         // The test is strictly greater than N. API 25 and up get a wrapped configuration context,
         // while N itself and lower overwrite the shared Resources configuration in place.
-        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocale(locale);
             context = context.createConfigurationContext(configuration);
